@@ -1,0 +1,649 @@
+package com.zalveria.laindianqi.databinding
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.support.v4.media.b_2
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableLong
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import bindingadapter.BindingAdapters
+import callback.BindingClickListener
+import com.zalveria.laindianqi.R
+import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.data.bean.AutoEventParams
+import com.zalveria.laindianqi.data.bean.AutoMoveEventParams
+import com.zalveria.laindianqi.module.mine.params.move.DatabaseInitAction
+import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingFragment
+import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingViewModel
+import kotlinx.coroutines.launch
+import parser.NumberParser
+import toast.ToastUtil
+
+class FragmentMoveParamsSettingBindingImpl private constructor(
+    bindingComponent: DataBindingComponent?,
+    view: View,
+    objects: Array<Any?>
+) : FragmentMoveParamsSettingBinding(bindingComponent, view, 6), BindingClickListener.Listener {
+    private var mDirtyFlags: Long = -1L
+    private val mboundView0: FrameLayout
+    private val mboundView1: TextView
+    private val mboundView10: TextView
+    private val mboundView11: EditText
+    private val mboundView12: TextView
+    private val mboundView2: TextView
+    private val mboundView3: TextView
+    private val mboundView4: TextView
+    private val mboundView5: EditText
+    private val mboundView6: TextView
+    private val mboundView7: EditText
+    private val mboundView8: TextView
+    private val mboundView9: EditText
+    private var mPageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl? =
+        null
+    private val mCallback39: View.OnClickListener?
+    private val mCallback40: View.OnClickListener?
+    private val mCallback41: View.OnClickListener?
+    private val mCallback42: View.OnClickListener?
+    private val mCallback43: View.OnClickListener?
+    private val mCallback44: View.OnClickListener?
+    private val mCallback45: View.OnClickListener?
+    private val mboundView11androidTextAttrChanged: InverseBindingListener
+
+    private val mboundView5androidTextAttrChanged: InverseBindingListener
+
+    private val mboundView7androidTextAttrChanged: InverseBindingListener
+
+    private val mboundView9androidTextAttrChanged: InverseBindingListener
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent,
+        root,
+        mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds)
+    )
+
+    init {
+        this.mboundView11androidTextAttrChanged = object : InverseBindingListener {
+            override fun onChange() {
+                val textString: String = TextViewBindingAdapter.getTextString(mboundView11)
+                val viewModel: MoveParamsSettingViewModel? = mViewModel
+                if (viewModel != null) {
+                    val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
+                    if (voMoveParams != null) {
+                        val value: AutoEventParams? = voMoveParams.value
+                        if (value != null) {
+                            val repeatCount: ObservableInt? = value.repeatCount
+                            if (repeatCount != null) {
+                                NumberParser.parseInt(textString)
+                                repeatCount.set(NumberParser.parseInt(textString))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        this.mboundView5androidTextAttrChanged = object : InverseBindingListener {
+            override fun onChange() {
+                val strnum5: String = TextViewBindingAdapter.getTextString(mboundView5)
+                val viewModel: MoveParamsSettingViewModel? = mViewModel
+                if (viewModel != null) {
+                    val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
+                    if (voMoveParams != null) {
+                        val value: AutoEventParams? = voMoveParams.value
+                        if (value != null) {
+                            val duration: ObservableLong? = value.duration
+                            if (duration != null) {
+                                b_2.j(strnum5, strnum5, duration)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        this.mboundView7androidTextAttrChanged = object : InverseBindingListener {
+            override fun onChange() {
+                val strnum7: String = TextViewBindingAdapter.getTextString(mboundView7)
+                val viewModel: MoveParamsSettingViewModel? = mViewModel
+                if (viewModel != null) {
+                    val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
+                    if (voMoveParams != null) {
+                        val value: AutoEventParams? = voMoveParams.value
+                        if (value != null) {
+                            val repeatGap: ObservableLong? = value.repeatGap
+                            if (repeatGap != null) {
+                                b_2.j(strnum7, strnum7, repeatGap)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        this.mboundView9androidTextAttrChanged = object : InverseBindingListener {
+            override fun onChange() {
+                val strnum9: String = TextViewBindingAdapter.getTextString(mboundView9)
+                val viewModel: MoveParamsSettingViewModel? = mViewModel
+                if (viewModel != null) {
+                    val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
+                    if (voMoveParams != null) {
+                        val value: AutoEventParams? = voMoveParams.value
+                        if (value != null) {
+                            val repeatGapRandomMaxOffset: ObservableLong? = value.repeatGapRandomMaxOffset
+                            if (repeatGapRandomMaxOffset != null) {
+                                b_2.j(strnum9, strnum9, repeatGapRandomMaxOffset)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        this.mboundView0 = objects[0] as FrameLayout
+        this.mboundView0.setTag(null)
+        this.mboundView1 = objects[1] as TextView
+        this.mboundView1.setTag(null)
+        this.mboundView10 = objects[10] as TextView
+        this.mboundView10.setTag(null)
+        this.mboundView11 = objects[11] as EditText
+        this.mboundView11.setTag(null)
+        this.mboundView12 = objects[12] as TextView
+        this.mboundView12.setTag(null)
+        this.mboundView2 = objects[2] as TextView
+        this.mboundView2.setTag(null)
+        this.mboundView3 = objects[3] as TextView
+        this.mboundView3.setTag(null)
+        this.mboundView4 = objects[4] as TextView
+        this.mboundView4.setTag(null)
+        this.mboundView5 = objects[5] as EditText
+        this.mboundView5.setTag(null)
+        this.mboundView6 = objects[6] as TextView
+        this.mboundView6.setTag(null)
+        this.mboundView7 = objects[7] as EditText
+        this.mboundView7.setTag(null)
+        this.mboundView8 = objects[8] as TextView
+        this.mboundView8.setTag(null)
+        this.mboundView9 = objects[9] as EditText
+        this.mboundView9.setTag(null)
+        setRootTag(view)
+        this.mCallback39 = BindingClickListener(this, 1)
+        this.mCallback43 = BindingClickListener(this, 5)
+        this.mCallback42 = BindingClickListener(this, 4)
+        this.mCallback44 = BindingClickListener(this, 6)
+        this.mCallback45 = BindingClickListener(this, 7)
+        this.mCallback40 = BindingClickListener(this, 2)
+        this.mCallback41 = BindingClickListener(this, 3)
+        invalidateAll()
+    }
+
+    public override fun executeBindings() {
+        var dirtyFlags: Long = synchronized(this) {
+            val flags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+            flags
+        }
+        val page: MoveParamsSettingFragment? = this.mPage
+        val viewModel: MoveParamsSettingViewModel? = this.mViewModel
+        var pageOnClickAndroidViewViewOnClickListener: View.OnClickListener? =
+            null
+        if ((dirtyFlags and 320L) != 0L && page != null) {
+            var pageOnClick: OnClickListenerImpl? =
+                this.mPageOnClickSaveAndroidViewViewOnClickListener
+            if (pageOnClick == null) {
+                pageOnClick = OnClickListenerImpl()
+                this.mPageOnClickSaveAndroidViewViewOnClickListener = pageOnClick
+            }
+            pageOnClickAndroidViewViewOnClickListener = pageOnClick.setValue(page)
+        }
+        var textf5: String? = null
+        var textf9: String? = null
+        var textf7: String? = null
+        var textf11: String? = null
+        // Background and text color of the three speed buttons (1, 2, 3)
+        var drawable1: Drawable? = null
+        var borderColor: Int = 0
+        var drawable2: Drawable? = null
+        var borderColor1: Int = 0
+        var drawable3: Drawable? = null
+        var borderColor2: Int = 0
+        if ((dirtyFlags and 447L) != 0L) {
+            if ((dirtyFlags and 385L) != 0L) {
+                val oMoveType: LiveData<Int>? = viewModel?.moveType
+                updateLiveDataRegistration(0, oMoveType)
+                val intSafeUnboxoMoveTypeGet: Int =
+                    ViewDataBinding.safeUnbox(oMoveType?.value)
+                val isMove1: Boolean = intSafeUnboxoMoveTypeGet == 2
+                val isMove: Boolean = intSafeUnboxoMoveTypeGet == 1
+                val isMove3: Boolean = intSafeUnboxoMoveTypeGet == 3
+                if ((dirtyFlags and 385L) != 0L) {
+                    if (isMove1) {
+                        dirtyFlags = dirtyFlags or 262144L or 1048576L
+                    } else {
+                        dirtyFlags = dirtyFlags or 131072L or 524288L
+                    }
+                }
+                if ((dirtyFlags and 385L) != 0L) {
+                    if (isMove) {
+                        dirtyFlags = dirtyFlags or 4096L or 65536L
+                    } else {
+                        dirtyFlags = dirtyFlags or 2048L or 32768L
+                    }
+                }
+                if ((dirtyFlags and 385L) != 0L) {
+                    if (isMove3) {
+                        dirtyFlags = dirtyFlags or 1024L or 16384L
+                    } else {
+                        dirtyFlags = dirtyFlags or 512L or 8192L
+                    }
+                }
+                borderColor1 =
+                    (if (isMove1) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                drawable2 =
+                    if (isMove1)
+                        AppCompatResources.getDrawable(
+                            this.mboundView2.context,
+                            R.drawable.bg_btn_trial_run_pressed
+                        )
+                    else
+                        null
+                borderColor = (if (isMove) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                drawable1 =
+                    if (isMove)
+                        AppCompatResources.getDrawable(
+                            this.mboundView1.context,
+                            R.drawable.bg_btn_trial_run_pressed
+                        )
+                    else
+                        null
+                borderColor2 = (if (isMove3) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                drawable3 =
+                    if (isMove3)
+                        AppCompatResources.getDrawable(
+                            this.mboundView3.context,
+                            R.drawable.bg_btn_trial_run_pressed
+                        )
+                    else
+                        null
+            }
+            if ((dirtyFlags and 446L) != 0L) {
+                val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel?.moveParams
+                updateLiveDataRegistration(1, voMoveParams)
+                val value: AutoEventParams? = voMoveParams?.value
+                if ((dirtyFlags and 390L) != 0L) {
+                    val oMoveParams2: ObservableLong? = value?.repeatGap
+                    updateRegistration(2, oMoveParams2)
+                    textf9 = (oMoveParams2?.get() ?: 0L).toString()
+                }
+                if ((dirtyFlags and 394L) != 0L) {
+                    val oMoveParams: ObservableLong? = value?.repeatGapRandomMaxOffset
+                    updateRegistration(3, oMoveParams)
+                    textf7 = (oMoveParams?.get() ?: 0L).toString()
+                }
+                if ((dirtyFlags and 402L) != 0L) {
+                    val oMoveParamsRepeatCount: ObservableInt? = value?.repeatCount
+                    updateRegistration(4, oMoveParamsRepeatCount)
+                    textf11 = (oMoveParamsRepeatCount?.get() ?: 0).toString()
+                }
+                if ((dirtyFlags and 418L) != 0L) {
+                    val oMoveParamsDuration: ObservableLong? = value?.duration
+                    updateRegistration(5, oMoveParamsDuration)
+                    textf5 = (oMoveParamsDuration?.get() ?: 0L).toString()
+                }
+            }
+        }
+        if ((dirtyFlags and 385L) != 0L) {
+            ViewBindingAdapter.setBackground(this.mboundView1, drawable1)
+            this.mboundView1.setTextColor(borderColor)
+            ViewBindingAdapter.setBackground(this.mboundView2, drawable2)
+            this.mboundView2.setTextColor(borderColor1)
+            ViewBindingAdapter.setBackground(this.mboundView3, drawable3)
+            this.mboundView3.setTextColor(borderColor2)
+        }
+        if ((dirtyFlags and 256L) != 0L) {
+            BindingAdapters.setOnClick(this.mboundView1, this.mCallback39)
+            BindingAdapters.setOnClick(this.mboundView10, this.mCallback45)
+            TextViewBindingAdapter.setTextWatcher(
+                this.mboundView11,
+                null,
+                null,
+                null,
+                this.mboundView11androidTextAttrChanged
+            )
+            BindingAdapters.setOnClick(this.mboundView2, this.mCallback40)
+            BindingAdapters.setOnClick(this.mboundView3, this.mCallback41)
+            BindingAdapters.setOnClick(this.mboundView4, this.mCallback42)
+            TextViewBindingAdapter.setTextWatcher(
+                this.mboundView5,
+                null,
+                null,
+                null,
+                this.mboundView5androidTextAttrChanged
+            )
+            BindingAdapters.setOnClick(this.mboundView6, this.mCallback43)
+            TextViewBindingAdapter.setTextWatcher(
+                this.mboundView7,
+                null,
+                null,
+                null,
+                this.mboundView7androidTextAttrChanged
+            )
+            BindingAdapters.setOnClick(this.mboundView8, this.mCallback44)
+            TextViewBindingAdapter.setTextWatcher(
+                this.mboundView9,
+                null,
+                null,
+                null,
+                this.mboundView9androidTextAttrChanged
+            )
+        }
+        if ((dirtyFlags and 402L) != 0L) {
+            TextViewBindingAdapter.setText(
+                this.mboundView11,
+                textf11
+            )
+        }
+        if ((dirtyFlags and 320L) != 0L) {
+            BindingAdapters.setOnClick(this.mboundView12, pageOnClickAndroidViewViewOnClickListener)
+        }
+        if ((dirtyFlags and 418L) != 0L) {
+            TextViewBindingAdapter.setText(
+                this.mboundView5,
+                textf5
+            )
+        }
+        if ((dirtyFlags and 390L) != 0L) {
+            TextViewBindingAdapter.setText(
+                this.mboundView7,
+                textf9
+            )
+        }
+        if ((dirtyFlags and 394L) != 0L) {
+            TextViewBindingAdapter.setText(
+                this.mboundView9,
+                textf7
+            )
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true
+            } else {
+                return false
+            }
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 256L
+        }
+        requestRebind()
+    }
+
+    private fun onChangeViewModelOMoveParams(
+        oMoveParams: MutableLiveData<AutoMoveEventParams>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOMoveParamsDuration(
+        oMoveParamsDuration: ObservableLong?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 32L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOMoveParamsRepeatCount(
+        oMoveParamsRepeatCount: ObservableInt?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 16L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOMoveParamsRepeatGap(
+        oMoveParamsRepeatGap: ObservableLong?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOMoveParamsRepeatGapRandomMaxOffset(
+        oMoveParamsRepeatGapRandomMaxOffset: ObservableLong?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 8L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelOSpeed(
+        oSpeed: MutableLiveData<Int>?,
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 1L
+            }
+            return true
+        }
+        return false
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelOSpeed(`object` as MutableLiveData<Int>?, fieldId)
+            }
+
+            1 -> {
+                return onChangeViewModelOMoveParams(`object` as MutableLiveData<AutoMoveEventParams>?, fieldId)
+            }
+
+            2 -> {
+                return onChangeViewModelOMoveParamsRepeatGap(`object` as ObservableLong?, fieldId)
+            }
+
+            3 -> {
+                return onChangeViewModelOMoveParamsRepeatGapRandomMaxOffset(`object` as ObservableLong?, fieldId)
+            }
+
+            4 -> {
+                return onChangeViewModelOMoveParamsRepeatCount(`object` as ObservableInt?, fieldId)
+            }
+
+            5 -> {
+                return onChangeViewModelOMoveParamsDuration(`object` as ObservableLong?, fieldId)
+            }
+
+            else -> return false
+        }
+    }
+
+    public override fun setPage(Page: MoveParamsSettingFragment?) {
+        this.mPage = Page
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 64L
+        }
+        notifyPropertyChanged(21)
+        super.requestRebind()
+    }
+
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            21 -> {
+                setPage(variable as MoveParamsSettingFragment?)
+            }
+
+            25 -> {
+                setViewModel(variable as MoveParamsSettingViewModel?)
+            }
+
+            else -> {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun setViewModel(ViewModel: MoveParamsSettingViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 128L
+        }
+        notifyPropertyChanged(25)
+        super.requestRebind()
+    }
+
+    public override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
+        val viewModel: MoveParamsSettingViewModel?
+        val intValue: Int
+        when (sourceId) {
+            1 -> {
+                viewModel = this.mViewModel
+                if (viewModel != null) {
+                    viewModel.updateMoveType(1)
+                }
+                return
+            }
+
+            2 -> {
+                viewModel = this.mViewModel
+                if (viewModel == null) {
+                    return
+                }
+                intValue = 2
+                viewModel.updateMoveType(intValue)
+                return
+            }
+
+            3 -> {
+                viewModel = this.mViewModel
+                if (viewModel == null) {
+                    return
+                }
+                intValue = 3
+                viewModel.updateMoveType(intValue)
+                return
+            }
+
+            4 -> {
+                val strnumTips_moveEventDurationTitle: String?
+                val strnumTips_moveEventDurationMsg: String?
+                val page: MoveParamsSettingFragment? = this.mPage
+                if (page != null) {
+                    strnumTips_moveEventDurationTitle = "滑动时长"
+                    strnumTips_moveEventDurationMsg = "模拟手指滑动时与屏幕的接触时长"
+                    page.showTipsDialog(strnumTips_moveEventDurationTitle, strnumTips_moveEventDurationMsg)
+                }
+                return
+            }
+
+            5 -> {
+                val strnumTips_moveEventRepeatGapTitle: String?
+                val strnumTips_moveEventRepeatGapMsg: String?
+                val page: MoveParamsSettingFragment? = this.mPage
+                if (page != null) {
+                    strnumTips_moveEventRepeatGapTitle = "滑动事件间隔"
+                    strnumTips_moveEventRepeatGapMsg = "事件执行完毕后距下一次执行的间隔时间"
+                    page.showTipsDialog(strnumTips_moveEventRepeatGapTitle, strnumTips_moveEventRepeatGapMsg)
+                }
+                return
+            }
+
+            6 -> {
+                val strnumTips_eventRepeatGapRandomMaxOffsetTitle: String?
+                val strnumTips_eventRepeatGapRandomMaxOffsetMsg: String?
+                val page: MoveParamsSettingFragment? = this.mPage
+                if (page != null) {
+                    strnumTips_eventRepeatGapRandomMaxOffsetTitle = "防检测间隔随机偏移最大值"
+                    strnumTips_eventRepeatGapRandomMaxOffsetMsg = "防止反作弊软件的检测，下次执行滑动事件间隔时间偏移一个值"
+                    page.showTipsDialog(strnumTips_eventRepeatGapRandomMaxOffsetTitle, strnumTips_eventRepeatGapRandomMaxOffsetMsg)
+                }
+                return
+            }
+
+            7 -> {
+                val strnumTips_moveEventRepeatCountTitle: String?
+                val strnumTips_moveEventRepeatCountMsg: String?
+                val page: MoveParamsSettingFragment? = this.mPage
+                if (page != null) {
+                    strnumTips_moveEventRepeatCountTitle = "循环次数"
+                    strnumTips_moveEventRepeatCountMsg = "此事件执行的次数：0代表无限循环"
+                    page.showTipsDialog(strnumTips_moveEventRepeatCountTitle, strnumTips_moveEventRepeatCountMsg)
+                }
+                return
+            }
+
+            else -> {
+                return
+            }
+        }
+    }
+
+    class OnClickListenerImpl : View.OnClickListener {
+        private var value: MoveParamsSettingFragment? =
+            null
+
+        public override fun onClick(arg0: View?) {
+            val value: MoveParamsSettingFragment? = this.value
+            value!!.launch(block = DatabaseInitAction(null))
+            AutoScriptController2.refresh()
+            ToastUtil.show(value, "保存成功")
+        }
+
+        public fun setValue(value: MoveParamsSettingFragment?): OnClickListenerImpl? {
+            this.value = value
+            if (value == null) {
+                return null
+            } else {
+                return this
+            }
+        }
+
+    }
+
+    private companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+}
