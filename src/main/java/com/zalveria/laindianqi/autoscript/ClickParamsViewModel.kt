@@ -1,6 +1,6 @@
 package com.zalveria.laindianqi.autoscript
 
-import entity.AutoClickEvent
+import com.zalveria.laindianqi.data.db.entity.AutoClickEvent
 import androidx.databinding.ObservableInt
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
 import com.zalveria.laindianqi.data.bean.AutoEventParams

@@ -1,6 +1,6 @@
 package com.zalveria.laindianqi.autoscript
 
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import androidx.databinding.ObservableLong
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams

@@ -1,6 +1,6 @@
 package com.zalveria.laindianqi.autoscript
 
-import entity.AutoMoveEvent
+import com.zalveria.laindianqi.data.db.entity.AutoMoveEvent
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoMoveEventParams
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.zalveria.laindianqi.R
-import event.AutoClickEvent
-import event.AutoClickEventItem
-import event.AutoMoveEvent
+import com.zalveria.laindianqi.data.db.entity.AutoClickEvent
+import com.zalveria.laindianqi.data.db.entity.AutoEvent
+import com.zalveria.laindianqi.data.db.entity.AutoMoveEvent
 import com.zalveria.laindianqi.databinding.WindowClickParamsSettingDialogBinding
 import com.zalveria.laindianqi.databinding.WindowMoveParamsSettingDialogBinding
 import com.zalveria.laindianqi.databinding.WindowSuspendBinding
@@ -19,7 +19,7 @@ class WindowEventListener(
     /**
      * Dispatches by the clicked view's id; any other id is ignored.
      */
-    override fun onItemClick(view: View, event: AutoClickEventItem, position: Int) {
+    override fun onItemClick(view: View, event: AutoEvent, position: Int) {
         when (view.id) {
             R.id.delete -> {
                 owner.viewModel.removeEvent(position)
@@ -54,7 +54,7 @@ class WindowEventListener(
                             if (!result) {
                                 // For example, three events with repeat count 0 are refused here;
                                 // returning false blocks the save.
-                                ToastUtil.showToast(owner.context, "多个事件时单个事件不能设置为无限循环")
+                                ToastUtil.show(owner.context, "多个事件时单个事件不能设置为无限循环")
                             }
                             result
                         }
@@ -86,7 +86,7 @@ class WindowEventListener(
                             if (!result) {
                                 // For example, two events with repeat count 0 are refused here;
                                 // returning false blocks the save.
-                                ToastUtil.showToast(owner.context, "多个事件时单个事件不能设置为无限循环")
+                                ToastUtil.show(owner.context, "多个事件时单个事件不能设置为无限循环")
                             }
                             result
                         }

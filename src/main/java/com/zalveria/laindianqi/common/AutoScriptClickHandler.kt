@@ -12,7 +12,7 @@ import com.zalveria.laindianqi.autoscript.WorkAccessibilityService
 import com.zalveria.laindianqi.autoscript.WorkStatus
 import com.zalveria.laindianqi.module.mine.login.LoginActivity
 import com.zalveria.laindianqi.module.mine.vip.VipFragment
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import org.koin.java.KoinJavaComponent
 import popup.PopupOptions
 import util.ToastUtil
@@ -25,7 +25,7 @@ object AutoScriptClickHandler {
         when{
             q_2.N(fragmentActivity).not() -> {
                 ToastUtil.show(fragmentActivity, "请登录后进行操作")
-                LoginActivity.start(fragmentActivity, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
+                LoginActivity.LoginLauncher.launch(fragmentActivity, listOf(LoginChannel.WECHAT, LoginChannel.QQ))
                 return
             }
             // Membership passes when either a_2.c() or q_2.O() is true.

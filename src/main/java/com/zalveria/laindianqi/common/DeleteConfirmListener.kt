@@ -3,9 +3,9 @@ package com.zalveria.laindianqi.common
 import bus.EventCenter
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.laindianqi.databinding.DialogCommonConfirmBinding
-import entity.AutoClickEvent
-import entity.AutoMoveEvent
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoClickEvent
+import com.zalveria.laindianqi.data.db.entity.AutoMoveEvent
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import event.ScriptListChangedEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

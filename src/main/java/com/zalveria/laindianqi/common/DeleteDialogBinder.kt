@@ -3,7 +3,7 @@ package com.zalveria.laindianqi.common
 import android.app.Dialog
 import com.rainy.dialog.CommonBindDialog
 import com.zalveria.laindianqi.databinding.DialogCommonConfirmBinding
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 
 /**
  * Sets a new DeleteConfirmListener as the viewModel on every bind, tying both buttons to this

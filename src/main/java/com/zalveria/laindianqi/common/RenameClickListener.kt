@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import popup.PopupOptions

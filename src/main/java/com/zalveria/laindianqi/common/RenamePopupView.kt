@@ -11,7 +11,7 @@ import com.rainy.dialog.b_2
 import com.zalveria.laindianqi.R
 import com.zalveria.laindianqi.data.db.ClickRobotDataBase
 import com.zalveria.laindianqi.databinding.DialogCommonConfirmBinding
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import event.ScriptListChangedEvent
 import org.koin.java.KoinJavaComponent
 import util.ToastUtil

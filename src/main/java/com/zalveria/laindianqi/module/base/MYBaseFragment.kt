@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.ahzy.base.arch.BaseVMFragment
 import com.ahzy.base.arch.BaseViewModel
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseVMFragment<VB, VM>() {
@@ -15,8 +15,8 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : BaseViewModel> :
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.initStatusBar(requireActivity())
-        StatusBarUtils.applyStatusBarStyle(activity)
+        StatusBarUtils.setTransparent(requireActivity())
+        StatusBarUtils.setLightMode(activity)
     }
 
     final override val shareViewModel: Boolean

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.BaseListViewModel
-import statusbar.StatusBarUtils
+import util.StatusBarUtils
 
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T> :
     BaseListFragment<VB, VM, T>() {
@@ -14,6 +14,6 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarUtils.applyStatusBarStyle(activity)
+        StatusBarUtils.setLightMode(activity)
     }
 }

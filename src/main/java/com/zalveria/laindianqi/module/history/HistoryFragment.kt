@@ -12,13 +12,13 @@ import com.zalveria.laindianqi.module.base.MYBaseFragment
 import com.zalveria.laindianqi.module.history.list.AutoScriptListFragment
 import com.zalveria.laindianqi.widget.IFixQMUITabSegment
 import com.zalveria.laindianqi.widget.TabIndicatorDrawable2
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Two tabs, each an AutoScriptListFragment. The selected tab is mirrored into
  * HistoryViewModel.allTabSelected.
  */
-class HistoryFragment : MYBaseFragment<ViewBinding, BaseViewModel>() {
+class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, BaseViewModel>() {
     private val viewModel by viewModel<HistoryViewModel>()
 
     /**
@@ -52,7 +52,7 @@ class HistoryFragment : MYBaseFragment<ViewBinding, BaseViewModel>() {
                 // Built through the fragment factory from the class name, so the fragment needs a
                 // no-argument constructor.
                 val fragment = childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    requireContext().classLoader,
                     AutoScriptListFragment::class.java.name
                 )
                 // Arguments are restored when the pager recreates a page, unlike constructor

@@ -5,13 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.common.module.mine.AhzyMineFragment
+import com.ahzy.common.util.ConfigHelper
 import com.ahzy.common.util.GestureHelper
 import com.zalveria.laindianqi.databinding.FragmentMineBinding
 import com.zalveria.laindianqi.module.mine.vip.VipFragment
 import nativead.NativeAdHelper
 import util.DisplayUtils
 import util.StatusBarUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Status bar is made transparent with light icons, so the title is pushed down by a top margin
@@ -48,7 +49,7 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
         val adView = mViewBinding.atNativeAdView
         // The native ad is shown only when gestures are not blocked and the "mine_native_ad"
         // switch is on.
-        if (!GestureHelper.isBlocked() && GestureHelper.isSwitchOn("mine_native_ad")) {
+        if (!GestureHelper.isBlocked() && ConfigHelper.isSwitchOn("mine_native_ad")) {
             NativeAdHelper(requireActivity()).show("your_placement_id", adView, null, null, null)
         }
     }
@@ -65,6 +66,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
     }
 
     override fun openVip() {
-        VipFragment.VipNavigator.navigate(this)
+        VipFragment.start(this)
     }
 }

@@ -3,6 +3,7 @@ package com.zalveria.laindianqi.module.main.home
 import android.os.Bundle
 import android.view.View
 import com.ahzy.common.q_2
+import com.ahzy.common.util.ConfigHelper
 import com.ahzy.common.util.a_2
 import com.zalveria.laindianqi.autoscript.SettingsLauncher
 import com.zalveria.laindianqi.autoscript.WorkAccessibilityService
@@ -12,20 +13,20 @@ import com.zalveria.laindianqi.databinding.FragmentHomeBinding
 import com.zalveria.laindianqi.module.base.MYBaseFragment
 import com.zalveria.laindianqi.util.AutoLoginAndVipUtil
 import com.zalveria.laindianqi.util.CheckLoginAndVipParams
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // 首页
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val viewModel by viewModel<HomeViewModel>()
 
-    private val autoScript = SettingsLauncher()
+    val settingsLauncher = SettingsLauncher()
 
     companion object {
         // Work starts only when the accessibility service is enabled. Otherwise the permission
         // dialog is shown and nothing starts.
         private fun requestAutoWork(fragment: HomeFragment) {
-            if (fragment.m().serviceEnabled.value == true) {
+            if (fragment.obtainViewModel().oAutoPermissionGranted.value == true) {
                 WorkAccessibilityService.isServiceRunning.value = true
             } else {
                 // 检查权限
@@ -38,21 +39,21 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun onResume() {
         super.onResume()
         // Re-read on each resume, so a change made while the fragment was paused is picked up.
-        m().serviceEnabled.value = WorkStatus.isServiceEnabled()
+        obtainViewModel().oAutoPermissionGranted.value = WorkStatus.isServiceEnabled()
 
         // 刷新用户信息
-        val viewModel = m()
-        viewModel.user.value = q_2.m(viewModel.q)
+        val viewModel = obtainViewModel()
+        viewModel.oUser.value = q_2.m(viewModel.q)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        f().page = this
-        f().viewModel = m()
-        f().lifecycleOwner = this
-        m().l()
+        mViewBinding.page = this
+        mViewBinding.viewModel = obtainViewModel()
+        mViewBinding.lifecycleOwner = this
+        obtainViewModel().l()
 
-        f().lesson.visibility = if (a_2.a("lesson_internal_url")) View.VISIBLE else View.GONE
+        mViewBinding.lesson.visibility = if (ConfigHelper.isSwitchOn("lesson_internal_url")) View.VISIBLE else View.GONE
     }
 
     fun checkLoginAndVip() {
@@ -79,7 +80,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    override fun m(): HomeViewModel {
+    override fun obtainViewModel(): HomeViewModel {
         return viewModel
     }
 
