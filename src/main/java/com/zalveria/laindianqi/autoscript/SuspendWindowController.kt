@@ -77,8 +77,8 @@ class SuspendWindowController(
         )
         // Briefly flash the views of the chosen event, then hide them again
         MainScope().launch {
-            // Only an empty list is checked; index must still lie within viewGroups.
-            if (owner.viewGroups.isEmpty()) {
+            // An index with no views (none yet, or out of range) has nothing to flash.
+            if (index !in owner.viewGroups.indices) {
                 return@launch
             }
             owner.viewGroups[index].run {

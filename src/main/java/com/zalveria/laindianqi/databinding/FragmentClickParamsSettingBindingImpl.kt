@@ -25,8 +25,8 @@ import com.zalveria.laindianqi.module.mine.params.click.SaveClickParamsAction
 import callback.BindingClickListener
 import adapter.BindingAdapters
 import kotlinx.coroutines.launch
-import toast.ToastUtil
-import parser.NumberParser
+import util.ToastUtil
+import util.NumberParser
 
 /**
  * The 7 passed to the superclass is the number of observed local fields. It must cover ids 0 to 6
@@ -560,7 +560,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
         }
         // TextViewBindingAdapter.setText leaves the EditText alone when the text is equal. An edit
         // that is written back and then re-bound does not reset the cursor or loop.
-        if (dirtyFlags and 832L != 0L) {
+        if (dirtyFlags and 848L != 0L) {
             TextViewBindingAdapter.setText(
                 mboundView11,
                 repeatClickPositionRandomMaxOffsetText
@@ -578,19 +578,19 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 pageOnClickSaveListener
             )
         }
-        if (dirtyFlags and 772L != 0L) {
+        if (dirtyFlags and 788L != 0L) {
             TextViewBindingAdapter.setText(
                 mboundView5,
                 durationText
             )
         }
-        if (dirtyFlags and 770L != 0L) {
+        if (dirtyFlags and 786L != 0L) {
             TextViewBindingAdapter.setText(
                 mboundView7,
                 repeatGapText
             )
         }
-        if (dirtyFlags and 776L != 0L) {
+        if (dirtyFlags and 792L != 0L) {
             TextViewBindingAdapter.setText(
                 mboundView9,
                 repeatGapRandomMaxOffsetText
@@ -796,7 +796,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                     SaveClickParamsAction()
                 }
                 AutoScriptController2.reloadParams()
-                ToastUtil.showToast(this, "保存成功")
+                ToastUtil.show(requireContext(), "保存成功")
             }
         }
 

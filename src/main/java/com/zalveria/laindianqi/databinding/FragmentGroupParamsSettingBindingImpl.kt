@@ -27,8 +27,8 @@ import com.zalveria.laindianqi.module.mine.params.group.GroupParamsSettingFragme
 import com.zalveria.laindianqi.module.mine.params.group.GroupParamsSettingViewModel
 import com.zalveria.laindianqi.module.mine.params.group.SaveGroupParamsAction
 import kotlinx.coroutines.launch
-import parser.NumberParser
-import toast.ToastUtil
+import util.NumberParser
+import util.ToastUtil
 
 class FragmentGroupParamsSettingBindingImpl private constructor(
         bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
@@ -262,18 +262,18 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
             mboundView3.setTextColor(speedBoolean3color2)
         }
         if (dirtyFlags and 0x200L != 0L) {
-            BindingAdapters.bindClick(mboundView1, mCallback1)
-            BindingAdapters.bindClick(mboundView10, mCallback7)
+            BindingAdapters.setOnClick(mboundView1, mCallback1)
+            BindingAdapters.setOnClick(mboundView10, mCallback7)
             TextViewBindingAdapter.setTextWatcher(mboundView11, null, null, null, mboundView11androidTextAttrChanged)
-            BindingAdapters.bindClick(mboundView12, mCallback8)
+            BindingAdapters.setOnClick(mboundView12, mCallback8)
             TextViewBindingAdapter.setTextWatcher(mboundView13, null, null, null, mboundView13androidTextAttrChanged)
-            BindingAdapters.bindClick(mboundView2, mCallback2)
-            BindingAdapters.bindClick(mboundView3, mCallback3)
-            BindingAdapters.bindClick(mboundView4, mCallback4)
+            BindingAdapters.setOnClick(mboundView2, mCallback2)
+            BindingAdapters.setOnClick(mboundView3, mCallback3)
+            BindingAdapters.setOnClick(mboundView4, mCallback4)
             TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, null, mboundView5androidTextAttrChanged)
-            BindingAdapters.bindClick(mboundView6, mCallback5)
+            BindingAdapters.setOnClick(mboundView6, mCallback5)
             TextViewBindingAdapter.setTextWatcher(mboundView7, null, null, null, mboundView7androidTextAttrChanged)
-            BindingAdapters.bindClick(mboundView8, mCallback6)
+            BindingAdapters.setOnClick(mboundView8, mCallback6)
             TextViewBindingAdapter.setTextWatcher(mboundView9, null, null, null, mboundView9androidTextAttrChanged)
         }
         if (dirtyFlags and 0x30cL != 0L) {
@@ -283,7 +283,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView13, repeatCountToString)
         }
         if (dirtyFlags and 0x280L != 0L) {
-            BindingAdapters.bindClick(mboundView14, pageOnClickSaveAndroidViewViewOnClickListener)
+            BindingAdapters.setOnClick(mboundView14, pageOnClickSaveAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x328L != 0L) {
             TextViewBindingAdapter.setText(mboundView5, eventGaptoString)
@@ -380,7 +380,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         when (sourceId) {
             6 -> {
                 if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTip("防检测组时间间隔随机偏移最大值", "防止反作弊软件的检测，下次执行组事件间隔时间偏移一个值")
+                    pageJavaLangObjectNull.showTips("防检测组时间间隔随机偏移最大值", "防止反作弊软件的检测，下次执行组事件间隔时间偏移一个值")
                 }
             }
             2 -> {
@@ -390,7 +390,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
             }
             5 -> {
                 if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTip("组循环时间间隔", "组内所有事件执行完毕后距下一次执行的间隔时间")
+                    pageJavaLangObjectNull.showTips("组循环时间间隔", "组内所有事件执行完毕后距下一次执行的间隔时间")
                 }
             }
             1 -> {
@@ -400,17 +400,17 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
             }
             8 -> {
                 if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTip("循环次数", "此事件执行的次数：0代表无限循环")
+                    pageJavaLangObjectNull.showTips("循环次数", "此事件执行的次数：0代表无限循环")
                 }
             }
             4 -> {
                 if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTip("组内事件时间间隔", "2个或以上的事件自动成组，事件之间的时间间隔")
+                    pageJavaLangObjectNull.showTips("组内事件时间间隔", "2个或以上的事件自动成组，事件之间的时间间隔")
                 }
             }
             7 -> {
                 if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTip("防检测组内事件间隔随机偏移最大值", "防止反作弊软件的检测，执行组内事件的间隔时间随机偏移一个值")
+                    pageJavaLangObjectNull.showTips("防检测组内事件间隔随机偏移最大值", "防止反作弊软件的检测，执行组内事件的间隔时间随机偏移一个值")
                 }
             }
             3 -> {
@@ -484,8 +484,8 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         override fun onClick(arg0: View) {
             val value = this.value!!
             value.launch(block = SaveGroupParamsAction(null))
-            AutoScriptController2.onParamsChanged()
-            ToastUtil.show(value, "保存成功")
+            AutoScriptController2.reloadParams()
+            ToastUtil.show(value.requireContext(), "保存成功")
         }
 
         fun setValue(value: GroupParamsSettingFragment?): OnClickListenerImpl? {

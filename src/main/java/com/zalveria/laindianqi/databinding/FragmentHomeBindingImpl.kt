@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingAdapters
+import adapter.BindingAdapters
 import com.ahzy.base.util.FragmentStarter
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.module.web.WebPageFragment
@@ -284,29 +284,29 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             }
         }
         if (j and 0x28L != 0L) {
-            BindingAdapters.bindClick(lesson, onClickLesson)
-            BindingAdapters.bindClick(mboundView1, onClickMineFragment)
-            BindingAdapters.bindClick(mboundView2, onClickVip)
-            BindingAdapters.bindClick(mboundView4, onClickGrantAutoPermission)
-            BindingAdapters.bindClick(mboundView6, onClickParamsSetting)
-            BindingAdapters.bindClick(mboundView8, onClickCreate)
+            BindingAdapters.setOnClick(lesson, onClickLesson)
+            BindingAdapters.setOnClick(mboundView1, onClickMineFragment)
+            BindingAdapters.setOnClick(mboundView2, onClickVip)
+            BindingAdapters.setOnClick(mboundView4, onClickGrantAutoPermission)
+            BindingAdapters.setOnClick(mboundView6, onClickParamsSetting)
+            BindingAdapters.setOnClick(mboundView8, onClickCreate)
         }
         if (j and 0x20L != 0L) {
             // On a full rebind this runs and then the 0x31 step below also runs, so the later
             // visibility call decides the icon's final state.
-            BindingAdapters.bindVisible(mboundView2, ConfigHelper.isVipEnabled())
+            BindingAdapters.setVisible(mboundView2, ConfigHelper.isVipEnabled())
         }
         if (j and 0x31L != 0L) {
             // 4 is the value of View.INVISIBLE.
-            BindingAdapters.bindVisibility(mboundView2, vipIconVisible, 4)
+            BindingAdapters.setVisibility(mboundView2, vipIconVisible, 4)
         }
         if (j and 0x32L != 0L) {
-            BindingAdapters.bindVisible(mboundView3, permissionNotGranted)
+            BindingAdapters.setVisible(mboundView3, permissionNotGranted)
         }
         if (j and 0x34L != 0L) {
-            BindingAdapters.bindVisible(mboundView7, autoScriptListNotEmpty)
+            BindingAdapters.setVisible(mboundView7, autoScriptListNotEmpty)
             HomeViewModel.bindAutoScriptList(mboundView9, autoScriptList!!)
-            BindingAdapters.bindVisible(mboundView9, autoScriptListNotEmpty)
+            BindingAdapters.setVisible(mboundView9, autoScriptListNotEmpty)
         }
     }
 

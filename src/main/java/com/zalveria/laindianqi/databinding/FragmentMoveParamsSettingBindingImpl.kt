@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bindingadapter.BindingAdapters
+import adapter.BindingAdapters
 import callback.BindingClickListener
 import com.zalveria.laindianqi.R
 import com.zalveria.laindianqi.autoscript.AutoScriptController2
@@ -28,28 +28,28 @@ import com.zalveria.laindianqi.module.mine.params.move.DatabaseInitAction
 import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingFragment
 import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingViewModel
 import kotlinx.coroutines.launch
-import parser.NumberParser
-import toast.ToastUtil
+import util.NumberParser
+import util.ToastUtil
 
 class FragmentMoveParamsSettingBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     objects: Array<Any?>
-) : FragmentMoveParamsSettingBinding(bindingComponent, view, 6), BindingClickListener.Listener {
+) : FragmentMoveParamsSettingBinding(bindingComponent, view, 6), BindingClickListener.CallbackHandler {
     private var mDirtyFlags: Long = -1L
     private val mboundView0: FrameLayout
     private val mboundView1: TextView
     private val mboundView10: TextView
-    private val mboundView11: EditText
+    private lateinit var mboundView11: EditText
     private val mboundView12: TextView
     private val mboundView2: TextView
     private val mboundView3: TextView
     private val mboundView4: TextView
-    private val mboundView5: EditText
+    private lateinit var mboundView5: EditText
     private val mboundView6: TextView
-    private val mboundView7: EditText
+    private lateinit var mboundView7: EditText
     private val mboundView8: TextView
-    private val mboundView9: EditText
+    private lateinit var mboundView9: EditText
     private var mPageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl? =
         null
     private val mCallback39: View.OnClickListener?
@@ -573,7 +573,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                 if (page != null) {
                     strnumTips_moveEventDurationTitle = "滑动时长"
                     strnumTips_moveEventDurationMsg = "模拟手指滑动时与屏幕的接触时长"
-                    page.showTipsDialog(strnumTips_moveEventDurationTitle, strnumTips_moveEventDurationMsg)
+                    page.showTips(strnumTips_moveEventDurationTitle, strnumTips_moveEventDurationMsg)
                 }
                 return
             }
@@ -585,7 +585,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                 if (page != null) {
                     strnumTips_moveEventRepeatGapTitle = "滑动事件间隔"
                     strnumTips_moveEventRepeatGapMsg = "事件执行完毕后距下一次执行的间隔时间"
-                    page.showTipsDialog(strnumTips_moveEventRepeatGapTitle, strnumTips_moveEventRepeatGapMsg)
+                    page.showTips(strnumTips_moveEventRepeatGapTitle, strnumTips_moveEventRepeatGapMsg)
                 }
                 return
             }
@@ -597,7 +597,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                 if (page != null) {
                     strnumTips_eventRepeatGapRandomMaxOffsetTitle = "防检测间隔随机偏移最大值"
                     strnumTips_eventRepeatGapRandomMaxOffsetMsg = "防止反作弊软件的检测，下次执行滑动事件间隔时间偏移一个值"
-                    page.showTipsDialog(strnumTips_eventRepeatGapRandomMaxOffsetTitle, strnumTips_eventRepeatGapRandomMaxOffsetMsg)
+                    page.showTips(strnumTips_eventRepeatGapRandomMaxOffsetTitle, strnumTips_eventRepeatGapRandomMaxOffsetMsg)
                 }
                 return
             }
@@ -609,7 +609,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                 if (page != null) {
                     strnumTips_moveEventRepeatCountTitle = "循环次数"
                     strnumTips_moveEventRepeatCountMsg = "此事件执行的次数：0代表无限循环"
-                    page.showTipsDialog(strnumTips_moveEventRepeatCountTitle, strnumTips_moveEventRepeatCountMsg)
+                    page.showTips(strnumTips_moveEventRepeatCountTitle, strnumTips_moveEventRepeatCountMsg)
                 }
                 return
             }
@@ -627,8 +627,8 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         public override fun onClick(arg0: View?) {
             val value: MoveParamsSettingFragment? = this.value
             value!!.launch(block = DatabaseInitAction(null))
-            AutoScriptController2.refresh()
-            ToastUtil.show(value, "保存成功")
+            AutoScriptController2.reloadParams()
+            ToastUtil.show(value.requireContext(), "保存成功")
         }
 
         public fun setValue(value: MoveParamsSettingFragment?): OnClickListenerImpl? {

@@ -41,7 +41,7 @@ class FragmentVipBindingImpl private constructor(
     root: View,
     bindings: Array<Any?>
 ) : FragmentVipBinding(component, root, 4, bindings[16] as TextView, bindings[17] as TextView),
-    BindingClickListener.Listener {
+    BindingClickListener.CallbackHandler {
 
     // dirty bits 0x1-0x8 track the view model observables, 0x10 the page, 0x20 the view model
     private var mDirtyFlags: Long = -1L
@@ -484,9 +484,9 @@ class FragmentVipBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x50L) != 0L) {
-            BindingAdapters.setOnClickListener(this.imageView1, vipFragmentMOnClickBackBinding)
-            BindingAdapters.setOnClickListener(this.roundFrame11, vipFragmentMOnClickPayBinding)
-            BindingAdapters.setOnClickListener(this.imageView2, vipFragmentMOnClickBackBinding)
+            BindingAdapters.setOnClick(this.imageView1, vipFragmentMOnClickBackBinding)
+            BindingAdapters.setOnClick(this.roundFrame11, vipFragmentMOnClickPayBinding)
+            BindingAdapters.setOnClick(this.imageView2, vipFragmentMOnClickBackBinding)
         }
 
         if ((dirtyFlags and 0x68L) != 0L) {
@@ -497,19 +497,13 @@ class FragmentVipBindingImpl private constructor(
             // selected, #FFE5C2 otherwise.
             val drawable = this.roundFrame7.background as QMUIRoundButtonDrawable
             val colorStateList = ColorStateList.valueOf(index2)
-            drawable.b = drawable.b
-            val width = drawable.b
-            drawable.c = colorStateList
-            drawable.setStroke(width, colorStateList)
+            drawable.setStrokeData(drawable.strokeWidth, colorStateList)
 
             ImageViewBindingAdapter.setImageDrawable(this.imageView8, drawableAfterAction)
 
             val drawable2 = this.roundFrame9.background as QMUIRoundButtonDrawable
             val colorStateList2 = ColorStateList.valueOf(拜南)
-            drawable2.b = drawable2.b
-            val width2 = drawable2.b
-            drawable2.c = colorStateList2
-            drawable2.setStroke(width2, colorStateList2)
+            drawable2.setStrokeData(drawable2.strokeWidth, colorStateList2)
         }
 
         // With no selected good the text is left unchanged, not cleared.
@@ -528,9 +522,9 @@ class FragmentVipBindingImpl private constructor(
 
             // Callback ids 1 and 2 are mapped in _internalCallbackOnClick to ALIPAY and WEPAY. The
             // id must stay paired with the button.
-            BindingAdapters.setOnClickListener(this.roundFrame7, this.mCallback57)
+            BindingAdapters.setOnClick(this.roundFrame7, this.mCallback57)
 
-            BindingAdapters.setOnClickListener(this.roundFrame9, this.mCallback58)
+            BindingAdapters.setOnClick(this.roundFrame9, this.mCallback58)
         }
 
         if (wrapFlags != 0L) {

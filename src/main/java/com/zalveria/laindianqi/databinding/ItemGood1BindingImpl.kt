@@ -19,7 +19,7 @@ import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.R
 import com.zalveria.laindianqi.module.mine.vip.VipViewModel
 import callback.BindingClickListener
-import bindingadapter.BindingAdapters
+import adapter.BindingAdapters
 
 /**
  * Binds one good row. Its texts come from goodInfoWrap.goodInfo, its colors and background from

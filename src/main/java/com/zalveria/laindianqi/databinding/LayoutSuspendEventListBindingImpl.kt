@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import entity.AutoScriptEntity
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.module.mine.vip.EventClickWrapper
@@ -15,7 +15,7 @@ import com.zalveria.laindianqi.autoscript.EventListAdapter
 import com.zalveria.laindianqi.data.db.entity.AutoEvent
 
 /**
- * Binds the suspended event list: a RecyclerView whose adapter shows viewModel.eventList.
+ * Binds the suspended event list: a RecyclerView whose adapter shows viewModel.events.
  */
 class LayoutSuspendEventListBindingImpl : LayoutSuspendEventListBinding {
 
@@ -110,8 +110,8 @@ class LayoutSuspendEventListBindingImpl : LayoutSuspendEventListBinding {
             }
             // viewModel must be set before pending bindings run, including the first pass
             // requested by the constructor; a null viewModel throws here. toList() gives
-            // submitList a snapshot rather than the live eventList.
-            data = viewModel!!.eventList.toList()
+            // submitList a snapshot rather than the live events.
+            data = viewModel!!.events.toList()
         }
 
         if (needAdapter) adapter!!.submitList(data)

@@ -22,11 +22,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.BindingClickListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import com.zalveria.laindianqi.autoscript.AutoClickEventDialogViewModel
+import com.zalveria.laindianqi.autoscript.ClickParamsViewModel
 import com.zalveria.laindianqi.autoscript.AutoEventEditorBase
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
 import com.zalveria.laindianqi.data.bean.AutoEventParams
-import parse.NumberParser
+import util.NumberParser
 
 class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialogBinding, BindingClickListener.CallbackHandler {
 
@@ -35,15 +35,15 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
 
     private val mboundView0: FrameLayout
     private val mboundView1: ImageView
-    private val mboundView10: EditText
+    private lateinit var mboundView10: EditText
     private val mboundView11: TextView
-    private val mboundView12: EditText
+    private lateinit var mboundView12: EditText
     private val mboundView13: TextView
-    private val mboundView14: EditText
+    private lateinit var mboundView14: EditText
     private val mboundView15: TextView
-    private val mboundView16: EditText
+    private lateinit var mboundView16: EditText
     private val mboundView17: TextView
-    private val mboundView18: EditText
+    private lateinit var mboundView18: EditText
     private val mboundView19: TextView
     private val mboundView2: TextView
     private val mboundView3: TextView
@@ -69,13 +69,13 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
 
     // The text listeners write the edited text back into the view model's custom params.
     private val mboundView10androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
-        // The view model and its customParams can both be null. In that case the edit stays only
+        // The view model and its params can both be null. In that case the edit stays only
         // in the EditText and nothing is stored.
         override fun onChange() {
             val textViewText: String = TextViewBindingAdapter.getTextString(mboundView10)
-            val viewModel: AutoClickEventDialogViewModel? = mViewModel
+            val viewModel: ClickParamsViewModel? = mViewModel
             if (viewModel != null) {
-                val customParams: AutoEventParams? = viewModel.customParams
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val duration: ObservableLong? = customParams.duration
                     if (duration != null) {
@@ -89,9 +89,9 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     private val mboundView12androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textViewText: String = TextViewBindingAdapter.getTextString(mboundView12)
-            val viewModel: AutoClickEventDialogViewModel? = mViewModel
+            val viewModel: ClickParamsViewModel? = mViewModel
             if (viewModel != null) {
-                val customParams: AutoEventParams? = viewModel.customParams
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatGap: ObservableLong? = customParams.repeatGap
                     if (repeatGap != null) {
@@ -105,9 +105,9 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     private val mboundView14androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textViewText: String = TextViewBindingAdapter.getTextString(mboundView14)
-            val viewModel: AutoClickEventDialogViewModel? = mViewModel
+            val viewModel: ClickParamsViewModel? = mViewModel
             if (viewModel != null) {
-                val customParams: AutoEventParams? = viewModel.customParams
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatGapRandomMaxOffset: ObservableLong? = customParams.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
@@ -121,16 +121,16 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     private val mboundView16androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textViewText: String = TextViewBindingAdapter.getTextString(mboundView16)
-            val viewModel: AutoClickEventDialogViewModel? = mViewModel
+            val viewModel: ClickParamsViewModel? = mViewModel
             if (viewModel != null) {
-                val customParams: AutoClickEventParams? = viewModel.customParams
+                val customParams: AutoClickEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatClickPositionRandomMaxOffset: ObservableInt? = customParams.repeatClickPositionRandomMaxOffset
                     if (repeatClickPositionRandomMaxOffset != null) {
-                        NumberParser.parseNumber(textViewText)
+                        NumberParser.parseLong(textViewText)
                         // The parsed number is narrowed with toInt(), because this field is an
                         // ObservableInt rather than an ObservableLong.
-                        repeatClickPositionRandomMaxOffset.set(NumberParser.parseNumber(textViewText).toInt())
+                        repeatClickPositionRandomMaxOffset.set(NumberParser.parseLong(textViewText).toInt())
                     }
                 }
             }
@@ -140,9 +140,9 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     private val mboundView18androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textViewText: String = TextViewBindingAdapter.getTextString(mboundView18)
-            val viewModel: AutoClickEventDialogViewModel? = mViewModel
+            val viewModel: ClickParamsViewModel? = mViewModel
             if (viewModel != null) {
-                val customParams: AutoEventParams? = viewModel.customParams
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
@@ -164,7 +164,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             mDirtyFlags = 0L
             flags
         }
-        val viewModel: AutoClickEventDialogViewModel? = mViewModel
+        val viewModel: ClickParamsViewModel? = mViewModel
         var fastTextColor = 0
         var repeatCountText: String? = null
         var repeatGapRandomMaxOffsetText: String? = null
@@ -214,7 +214,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             // 0xd00 is the middle gap bit (0x100) plus 0xc00. The label is rebuilt when that gap
             // or the view model changes, and a null gap is shown as 0.
             if ((dirtyFlags and 0xd00L) != 0L) {
-                val middleParams: AutoEventParams? = viewModel?.middleParams
+                val middleParams: AutoEventParams? = viewModel?.presetTwo
                 val middleRepeatGap: ObservableLong? = middleParams?.repeatGap
                 // updateRegistration with id 8 makes later changes to this gap reach onFieldChange
                 // as localFieldId 8. The id must match the case in that method.
@@ -225,7 +225,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 )
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
-                val slowParams: AutoEventParams? = viewModel?.slowParams
+                val slowParams: AutoEventParams? = viewModel?.presetThree
                 val slowRepeatGap: ObservableLong? = slowParams?.repeatGap
                 updateRegistration(4, slowRepeatGap)
                 slowText = androidx.concurrent.futures.a_2.d(
@@ -235,7 +235,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             }
             val tabFlags = dirtyFlags and 0xc08L
             if (tabFlags != 0L) {
-                val tabIndex: LiveData<Int>? = viewModel?.oTabIndex
+                val tabIndex: LiveData<Int>? = viewModel?.stateLive
                 updateLiveDataRegistration(3, tabIndex)
                 // safeUnbox turns a missing view model, LiveData or value into 0. With nothing
                 // bound, tab 0 is selected and its panel (mboundView4) is shown.
@@ -278,7 +278,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 tab0TextColor = ViewDataBinding.getColorFromResource(mboundView2, if (isTab0) 2131034209 else 2131034855)
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
-                val fastParams: AutoEventParams? = viewModel?.fastParams
+                val fastParams: AutoEventParams? = viewModel?.presetOne
                 val fastRepeatGap: ObservableLong? = fastParams?.repeatGap
                 updateRegistration(7, fastRepeatGap)
                 fastText = androidx.concurrent.futures.a_2.d(
@@ -288,7 +288,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             }
             val speedFlags = dirtyFlags and 0xc20L
             if (speedFlags != 0L) {
-                val speed: LiveData<Int>? = viewModel?.oSpeed
+                val speed: LiveData<Int>? = viewModel?.modeLive
                 updateLiveDataRegistration(5, speed)
                 // A null speed unboxes to 0, which matches none of 1, 2 or 3, so all three preset
                 // buttons are drawn unselected.
@@ -345,7 +345,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             // block then tests its own bit plus 0xc00, so one changed field refreshes only its own
             // text.
             if ((dirtyFlags and 0xe47L) != 0L) {
-                val customParams: AutoClickEventParams? = viewModel?.customParams
+                val customParams: AutoClickEventParams? = viewModel?.params
                 if ((dirtyFlags and 0xc01L) != 0L) {
                     val duration: ObservableLong? = customParams?.duration
                     updateRegistration(0, duration)
@@ -377,8 +377,8 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             }
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
-            BindingAdapters.setClickListener(mboundView1, closeListener)
-            BindingAdapters.setClickListener(mboundView19, saveListener)
+            BindingAdapters.setOnClick(mboundView1, closeListener)
+            BindingAdapters.setOnClick(mboundView19, saveListener)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             // TextViewBindingAdapter.setText does nothing when the text is unchanged. This stops
@@ -390,20 +390,20 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
             // change. Every setText mask also includes 0x800, so on the first pass each EditText
             // gets its text before its watcher exists, and the initial value is not written back.
             TextViewBindingAdapter.setTextWatcher(mboundView10, null, null, null, mboundView10androidTextAttrChanged)
-            BindingAdapters.setClickListener(mboundView11, mCallback25)
+            BindingAdapters.setOnClick(mboundView11, mCallback25)
             TextViewBindingAdapter.setTextWatcher(mboundView12, null, null, null, mboundView12androidTextAttrChanged)
-            BindingAdapters.setClickListener(mboundView13, mCallback26)
+            BindingAdapters.setOnClick(mboundView13, mCallback26)
             TextViewBindingAdapter.setTextWatcher(mboundView14, null, null, null, mboundView14androidTextAttrChanged)
-            BindingAdapters.setClickListener(mboundView15, mCallback27)
+            BindingAdapters.setOnClick(mboundView15, mCallback27)
             TextViewBindingAdapter.setTextWatcher(mboundView16, null, null, null, mboundView16androidTextAttrChanged)
-            BindingAdapters.setClickListener(mboundView17, mCallback28)
+            BindingAdapters.setOnClick(mboundView17, mCallback28)
             TextViewBindingAdapter.setTextWatcher(mboundView18, null, null, null, mboundView18androidTextAttrChanged)
             mboundView2.setOnClickListener(mCallback19)
             mboundView3.setOnClickListener(mCallback20)
-            BindingAdapters.setClickListener(mboundView5, mCallback21)
-            BindingAdapters.setClickListener(mboundView6, mCallback22)
-            BindingAdapters.setClickListener(mboundView7, mCallback23)
-            BindingAdapters.setClickListener(mboundView9, mCallback24)
+            BindingAdapters.setOnClick(mboundView5, mCallback21)
+            BindingAdapters.setOnClick(mboundView6, mCallback22)
+            BindingAdapters.setOnClick(mboundView7, mCallback23)
+            BindingAdapters.setOnClick(mboundView9, mCallback24)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
             TextViewBindingAdapter.setText(mboundView12, repeatGapText)
@@ -430,16 +430,16 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(mboundView5, fastDrawable)
-            BindingAdapters.setFillColor(mboundView5, fastFillColor)
-            BindingAdapters.setStrokeColor(mboundView5, fastStrokeColor)
+            BindingAdapters.setBackgroundColor(mboundView5, fastFillColor)
+            BindingAdapters.setBorderColor(mboundView5, fastStrokeColor)
             mboundView5.setTextColor(fastTextColor)
             TextViewBindingAdapter.setDrawableStart(mboundView6, middleDrawable)
-            BindingAdapters.setFillColor(mboundView6, middleFillColor)
-            BindingAdapters.setStrokeColor(mboundView6, middleStrokeColor)
+            BindingAdapters.setBackgroundColor(mboundView6, middleFillColor)
+            BindingAdapters.setBorderColor(mboundView6, middleStrokeColor)
             mboundView6.setTextColor(middleTextColor)
             TextViewBindingAdapter.setDrawableStart(mboundView7, slowDrawable)
-            BindingAdapters.setFillColor(mboundView7, slowFillColor)
-            BindingAdapters.setStrokeColor(mboundView7, slowStrokeColor)
+            BindingAdapters.setBackgroundColor(mboundView7, slowFillColor)
+            BindingAdapters.setBorderColor(mboundView7, slowStrokeColor)
             mboundView7.setTextColor(slowTextColor)
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
@@ -623,13 +623,13 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     /**
-     * Only variable id 25 is accepted, and it must hold an AutoClickEventDialogViewModel or null.
+     * Only variable id 25 is accepted, and it must hold a ClickParamsViewModel or null.
      * Any other id returns false and leaves the binding unchanged.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (25 == variableId) {
-            setViewModel(variable as AutoClickEventDialogViewModel?)
+            setViewModel(variable as ClickParamsViewModel?)
         } else {
             variableSet = false
         }
@@ -640,7 +640,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
      * Bit 0x400 is included in every block mask, so swapping the view model recomputes all values
      * and moves every observable registration to the new model's fields.
      */
-    override fun setViewModel(viewModel: AutoClickEventDialogViewModel?) {
+    override fun setViewModel(viewModel: ClickParamsViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
@@ -731,7 +731,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
      * rebind.
      */
     class OnClickListenerImpl1 : View.OnClickListener {
-        private var value: AutoClickEventDialogViewModel? = null
+        private var value: ClickParamsViewModel? = null
 
         override fun onClick(arg0: View) {
             value!!.trySave(arg0)
@@ -741,7 +741,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
          * This returns null for a null model, so the view is left without a listener and onClick's
          * !! is never reached through this binding.
          */
-        fun setValue(value: AutoClickEventDialogViewModel?): OnClickListenerImpl1? {
+        fun setValue(value: ClickParamsViewModel?): OnClickListenerImpl1? {
             this.value = value
             return if (value == null) null else this
         }
@@ -751,14 +751,14 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
      * This is the close handler for mboundView1. It invokes the view model's dialogCloseCallback.
      */
     class OnClickListenerImpl : View.OnClickListener {
-        private var value: AutoClickEventDialogViewModel? = null
+        private var value: ClickParamsViewModel? = null
 
         override fun onClick(arg0: View) {
             val value: AutoEventEditorBase = this.value!!
             value.dialogCloseCallback.invoke()
         }
 
-        fun setValue(value: AutoClickEventDialogViewModel?): OnClickListenerImpl? {
+        fun setValue(value: ClickParamsViewModel?): OnClickListenerImpl? {
             this.value = value
             return if (value == null) null else this
         }

@@ -24,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.BindingClickListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.zalveria.laindianqi.autoscript.AutoEventEditorBase
-import com.zalveria.laindianqi.autoscript.AutoScriptEventDialogViewModel
+import com.zalveria.laindianqi.autoscript.GroupParamsViewModel
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
 import util.NumberParser
@@ -35,7 +35,7 @@ import util.NumberParser
  * invalidation. executeBindings recomputes and writes only the views whose mask bits are set.
  */
 class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialogBinding,
-    BindingClickListener.Listener {
+    BindingClickListener.CallbackHandler {
     /**
      * Cached across rebinds so a new view model reuses the same listener object instead of
      * allocating one per pass.
@@ -44,16 +44,16 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private var mViewModelOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
 
     /**
-     * Two-way path for the event gap field: every edit is written back into customParams.eventGap.
-     * It does nothing while the view model, customParams or the field is null, so text typed then
+     * Two-way path for the event gap field: every edit is written back into params.eventGap.
+     * It does nothing while the view model, params or the field is null, so text typed then
      * is not stored.
      */
     private val mboundView10androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView10)
-            val autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel? = mViewModel
+            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
             if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.customParams
+                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.params
                 if (customParams != null) {
                     val eventGap: ObservableLong? = customParams.eventGap
                     if (eventGap != null) {
@@ -65,14 +65,14 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     /**
-     * Same write-back for the repeat gap box, into customParams.repeatGap.
+     * Same write-back for the repeat gap box, into params.repeatGap.
      */
     private val mboundView12androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView12)
-            val autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel? = mViewModel
+            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
             if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.customParams
+                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
                 if (customParams != null) {
                     val repeatGap: ObservableLong? = customParams.repeatGap
                     if (repeatGap != null) {
@@ -84,14 +84,14 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     /**
-     * Same write-back into customParams.repeatGapRandomMaxOffset.
+     * Same write-back into params.repeatGapRandomMaxOffset.
      */
     private val mboundView14androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView14)
-            val autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel? = mViewModel
+            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
             if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.customParams
+                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
                 if (customParams != null) {
                     val repeatGapRandomMaxOffset: ObservableLong? = customParams.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
@@ -103,14 +103,14 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     /**
-     * Same write-back into customParams.eventGapRandomMaxOffset.
+     * Same write-back into params.eventGapRandomMaxOffset.
      */
     private val mboundView16androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView16)
-            val autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel? = mViewModel
+            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
             if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.customParams
+                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.params
                 if (customParams != null) {
                     val eventGapRandomMaxOffset: ObservableLong? = customParams.eventGapRandomMaxOffset
                     if (eventGapRandomMaxOffset != null) {
@@ -128,9 +128,9 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private val mboundView18androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView18)
-            val autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel? = mViewModel
+            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
             if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.customParams
+                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
@@ -193,7 +193,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel: AutoScriptEventDialogViewModel? = mViewModel
+        val viewModel: GroupParamsViewModel? = mViewModel
         var fastTextColor: Int
         var repeatCountText: String?
         var repeatGapRandomMaxOffsetText: String?
@@ -250,7 +250,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             // 0xd00 is the middle preset's repeat gap (bit 0x100) plus the two global bits. The
             // same pattern holds for 0xc08 (slow), 0xc80 (fast) and 0xc04 (tab index).
             if ((dirtyFlags and 0xd00L) != 0L) {
-                val middleParams: AutoEventParams? = if (viewModel != null) viewModel.middleParams else null
+                val middleParams: AutoEventParams? = if (viewModel != null) viewModel.presetTwo else null
                 val repeatGap: ObservableLong? = if (middleParams != null) middleParams.repeatGap else null
                 // Slot 8 must match branch 8 of onFieldChange, which maps a change of this field
                 // to bit 0x100.
@@ -264,7 +264,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 middleSpeedText = null
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
-                val slowParams: AutoEventParams? = if (viewModel != null) viewModel.slowParams else null
+                val slowParams: AutoEventParams? = if (viewModel != null) viewModel.presetThree else null
                 val repeatGap: ObservableLong? = if (slowParams != null) slowParams.repeatGap else null
                 // Slot 3 routes changes of the slow preset's gap to bit 8.
                 updateRegistration(3, repeatGap)
@@ -278,7 +278,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             val selectedColorRes = 2131034209
             presetTabVisible = true
             if (dirtyTab != 0L) {
-                val oTabIndex: LiveData<Int>? = if (viewModel != null) viewModel.oTabIndex else null
+                val oTabIndex: LiveData<Int>? = if (viewModel != null) viewModel.stateLive else null
                 // LiveData registration in slot 2; onChangeViewModelOTabIndex maps it to bit 4.
                 updateLiveDataRegistration(2, oTabIndex)
                 // safeUnbox turns a null or unset tab index into 0, so the preset tab shows until
@@ -334,7 +334,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 customTabVisible = false
             }
             if ((dirtyFlags and 0xc80L) != 0L) {
-                val fastParams: AutoEventParams? = if (viewModel != null) viewModel.fastParams else null
+                val fastParams: AutoEventParams? = if (viewModel != null) viewModel.presetOne else null
                 val repeatGap: ObservableLong? = if (fastParams != null) fastParams.repeatGap else null
                 // Slot 7 routes changes of the fast preset's gap to bit 0x80.
                 updateRegistration(7, repeatGap)
@@ -346,7 +346,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             }
             val dirtySpeed = dirtyFlags and 0xc10L
             if (dirtySpeed != 0L) {
-                val oSpeed: LiveData<Int>? = if (viewModel != null) viewModel.oSpeed else null
+                val oSpeed: LiveData<Int>? = if (viewModel != null) viewModel.modeLive else null
                 // LiveData registration in slot 4; onChangeViewModelOSpeed maps it to bit 0x10.
                 updateLiveDataRegistration(4, oSpeed)
                 // A null speed unboxes to 0, which matches none of 1 (fast), 2 (middle) or 3
@@ -419,7 +419,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             // 0xe63 is the union of every customParams field bit (0x1, 0x2, 0x20, 0x40, 0x200)
             // with the two global bits. The nested checks below each narrow it to a single field.
             if ((dirtyFlags and 0xe63L) != 0L) {
-                val customParams: AutoGroupEventParams? = if (viewModel != null) viewModel.customParams else null
+                val customParams: AutoGroupEventParams? = if (viewModel != null) viewModel.params else null
                 if ((dirtyFlags and 0xc01L) != 0L) {
                     val eventGapRandomMaxOffset: ObservableLong? =
                         if (customParams != null) customParams.eventGapRandomMaxOffset else null
@@ -795,7 +795,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             1 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.setState(0)
+                    currentModel.setTabIndex(0)
                 }
             }
             // On the custom tab header (mboundView3). State 1 is the index that shows the custom
@@ -803,26 +803,26 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             2 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.setState(1)
+                    currentModel.setTabIndex(1)
                 }
             }
             // On the fast button (mboundView5).
             3 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.setMode(1)
+                    currentModel.setSpeed(1)
                 }
             }
             4 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.setMode(2)
+                    currentModel.setSpeed(2)
                 }
             }
             5 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.setMode(3)
+                    currentModel.setSpeed(3)
                 }
             }
             // Ids 6 to 10 sit on mboundView9, 11, 13, 15 and 17, the labels beside the five edit
@@ -830,7 +830,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             6 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.showHelp(
+                    currentModel.showHelpTips(
                         "组内事件时间间隔",
                         "2个或以上的事件自动成组，事件之间的时间间隔"
                     )
@@ -839,7 +839,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             7 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.showHelp(
+                    currentModel.showHelpTips(
                         "组循环时间间隔",
                         "组内所有事件执行完毕后距下一次执行的间隔时间"
                     )
@@ -848,7 +848,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             8 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.showHelp(
+                    currentModel.showHelpTips(
                         "防检测组时间间隔随机偏移最大值",
                         "防止反作弊软件的检测，下次执行组事件间隔时间偏移一个值"
                     )
@@ -857,7 +857,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             9 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.showHelp(
+                    currentModel.showHelpTips(
                         "防检测组内事件间隔随机偏移最大值",
                         "防止反作弊软件的检测，执行组内事件的间隔时间随机偏移一个值"
                     )
@@ -866,7 +866,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             10 -> {
                 currentModel = mViewModel
                 if (currentModel != null) {
-                    currentModel.showHelp("循环次数", "此事件执行的次数：0代表无限循环")
+                    currentModel.showHelpTips("循环次数", "此事件执行的次数：0代表无限循环")
                 }
             }
         }
@@ -930,7 +930,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
         if (25 != variableId) {
             z = false
         } else {
-            setViewModel(variable as AutoScriptEventDialogViewModel?)
+            setViewModel(variable as GroupParamsViewModel?)
         }
         return z
     }
@@ -939,7 +939,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * Sets bit 0x400, which re-points the close and save listeners and recomputes every value from
      * the new model. Watchers and fixed callbacks are left as attached.
      */
-    override fun setViewModel(autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel?) {
+    override fun setViewModel(autoScriptEventDialogViewModel: GroupParamsViewModel?) {
         this.mViewModel = autoScriptEventDialogViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1024
@@ -955,17 +955,17 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * is set whenever it is attached.
      */
     class OnClickListenerImpl1 : View.OnClickListener {
-        private var value: AutoScriptEventDialogViewModel? = null
+        private var value: GroupParamsViewModel? = null
 
         override fun onClick(view: View) {
-            value!!.onClickSave(view)
+            value!!.trySave(view)
         }
 
         /**
          * Returning null for a null model lets executeBindings clear the click handler in the same
          * call.
          */
-        fun setValue(autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel?): OnClickListenerImpl1? {
+        fun setValue(autoScriptEventDialogViewModel: GroupParamsViewModel?): OnClickListenerImpl1? {
             value = autoScriptEventDialogViewModel
             return if (autoScriptEventDialogViewModel == null) null else this
         }
@@ -975,15 +975,15 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * Close listener; the same non-null rule as OnClickListenerImpl1 holds.
      */
     class OnClickListenerImpl : View.OnClickListener {
-        private var value: AutoScriptEventDialogViewModel? = null
+        private var value: GroupParamsViewModel? = null
 
         override fun onClick(view: View) {
             val value: AutoEventEditorBase = this.value!!
-            // Closing goes through the onClose function held by the view model.
-            value.onClose.invoke()
+            // Closing goes through the dialogCloseCallback function held by the view model.
+            value.dialogCloseCallback.invoke()
         }
 
-        fun setValue(autoScriptEventDialogViewModel: AutoScriptEventDialogViewModel?): OnClickListenerImpl? {
+        fun setValue(autoScriptEventDialogViewModel: GroupParamsViewModel?): OnClickListenerImpl? {
             value = autoScriptEventDialogViewModel
             return if (autoScriptEventDialogViewModel == null) null else this
         }

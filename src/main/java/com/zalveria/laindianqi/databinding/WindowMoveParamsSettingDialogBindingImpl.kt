@@ -24,13 +24,13 @@ import androidx.lifecycle.MutableLiveData
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoEventEditorBase
-import com.zalveria.laindianqi.autoscript.AutoMoveEventDialogViewModel
+import com.zalveria.laindianqi.autoscript.MoveParamsViewModel
 import com.zalveria.laindianqi.data.bean.AutoEventParams
-import listener.BindingClickListener
+import callback.BindingClickListener
 import util.NumberParser
 
 /**
- * Binds the window move settings dialog to an AutoMoveEventDialogViewModel. The 9 passed to the
+ * Binds the window move settings dialog to a MoveParamsViewModel. The 9 passed to the
  * superclass is the number of observable slots, local ids 0..8. Each slot's dirty bit is 1 shl id.
  * For example, slot 5 (repeatCount) maps to 0x20.
  */
@@ -51,8 +51,8 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
     )
 
     /**
-     * Bit map: 0x1 duration, 0x2 custom repeatGap, 0x4 oTabIndex, 0x8 presetThree gap, 0x10
-     * oSpeed, 0x20 repeatCount, 0x40 presetOne gap, 0x80 presetTwo gap, 0x100 random max offset,
+     * Bit map: 0x1 duration, 0x2 custom repeatGap, 0x4 stateLive, 0x8 presetThree gap, 0x10
+     * modeLive, 0x20 repeatCount, 0x40 presetOne gap, 0x80 presetTwo gap, 0x100 random max offset,
      * 0x200 viewModel, 0x400 full setup. The init block overwrites this starting value through
      * invalidateAll().
      */
@@ -163,9 +163,9 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
-                        NumberParser.parse(textSnapshot)
+                        NumberParser.parseInt(textSnapshot)
                         repeatCount.set(
-                            NumberParser.parse(
+                            NumberParser.parseInt(
                                 textSnapshot
                             )
                         )
@@ -429,10 +429,10 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
             }
             // Tab 0 shows mboundView4, tab 1 shows mboundView8
             val tabFlags = dirtyFlags and 0x604L
-            // safeUnbox turns a missing LiveData value into 0. Until oTabIndex holds a value, the
+            // safeUnbox turns a missing LiveData value into 0. Until stateLive holds a value, the
             // first tab is selected and its panel shown.
             if (tabFlags != 0L) {
-                val tabIndexLive: LiveData<Int>? = viewModel?.oTabIndex
+                val tabIndexLive: LiveData<Int>? = viewModel?.stateLive
                 updateLiveDataRegistration(2, tabIndexLive)
                 val tabIndex = ViewDataBinding.safeUnbox(tabIndexLive?.value)
                 isSecondTab = tabIndex == 1
@@ -493,7 +493,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
             // A missing speed unboxes to 0, which matches none of 1, 2 or 3, so all three buttons
             // draw unselected.
             if (speedFlags != 0L) {
-                val speedLive: LiveData<Int>? = viewModel?.oSpeed
+                val speedLive: LiveData<Int>? = viewModel?.modeLive
                 updateLiveDataRegistration(4, speedLive)
                 val speed = ViewDataBinding.safeUnbox(speedLive?.value)
                 val isMiddleSpeed = speed == 2
@@ -654,7 +654,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
             BindingAdapters.setVisible(mboundView4, isFirstTab)
             BindingAdapters.setVisible(mboundView8, isSecondTab)
         }
-        // All three speed buttons are restyled together. Only the one matching oSpeed is drawn
+        // All three speed buttons are restyled together. Only the one matching modeLive is drawn
         // selected, and none when no speed matches.
         if ((dirtyFlags and 0x610L) != 0L) {
             TextViewBindingAdapter.setDrawableStart(mboundView5, fastDrawable)
@@ -688,7 +688,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (25 == variableId) {
-            setViewModel(variable as AutoMoveEventDialogViewModel?)
+            setViewModel(variable as MoveParamsViewModel?)
         } else {
             variableSet = false
         }
@@ -699,7 +699,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
      * 0x200 is part of every mask, so swapping the model re-reads every value and re-registers
      * every observable against the new model.
      */
-    override fun setViewModel(viewModel: AutoMoveEventDialogViewModel?) {
+    override fun setViewModel(viewModel: MoveParamsViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
@@ -717,35 +717,35 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
             1 -> {
                 val viewModel: AutoEventEditorBase? = mViewModel
                 if (viewModel != null) {
-                    viewModel.onTabClick(0)
+                    viewModel.setTabIndex(0)
                 }
             }
 
             2 -> {
                 val viewModel: AutoEventEditorBase? = mViewModel
                 if (viewModel != null) {
-                    viewModel.onTabClick(1)
+                    viewModel.setTabIndex(1)
                 }
             }
 
             3 -> {
                 val viewModel: AutoEventEditorBase? = mViewModel
                 if (viewModel != null) {
-                    viewModel.onSpeedClick(1)
+                    viewModel.setSpeed(1)
                 }
             }
 
             4 -> {
                 val viewModel: AutoEventEditorBase? = mViewModel
                 if (viewModel != null) {
-                    viewModel.onSpeedClick(2)
+                    viewModel.setSpeed(2)
                 }
             }
 
             5 -> {
                 val viewModel: AutoEventEditorBase? = mViewModel
                 if (viewModel != null) {
-                    viewModel.onSpeedClick(3)
+                    viewModel.setSpeed(3)
                 }
             }
 
@@ -796,9 +796,9 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
      * attaches the instance returned by setValue for a non-null model.
      */
     class OnClickListenerImpl : View.OnClickListener {
-        private var viewModel: AutoMoveEventDialogViewModel? = null
+        private var viewModel: MoveParamsViewModel? = null
 
-        fun setValue(viewModel: AutoMoveEventDialogViewModel?): OnClickListenerImpl? {
+        fun setValue(viewModel: MoveParamsViewModel?): OnClickListenerImpl? {
             this.viewModel = viewModel
             return if (viewModel == null) null else this
         }
@@ -814,8 +814,8 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
      * close handler.
      */
     class OnClickListenerImpl1 : View.OnClickListener {
-        private var viewModel: AutoMoveEventDialogViewModel? = null
-        fun setValue(viewModel: AutoMoveEventDialogViewModel?): OnClickListenerImpl1? {
+        private var viewModel: MoveParamsViewModel? = null
+        fun setValue(viewModel: MoveParamsViewModel?): OnClickListenerImpl1? {
             this.viewModel = viewModel
             return if (viewModel == null) null else this
         }

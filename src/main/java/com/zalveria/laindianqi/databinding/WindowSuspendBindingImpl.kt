@@ -21,9 +21,9 @@ import com.zalveria.laindianqi.autoscript.SaveEventCoroutine
 import com.zalveria.laindianqi.autoscript.ScriptRunCoroutine
 import com.zalveria.laindianqi.widget.SuspendFrameLayout
 import adapter.BindingAdapters
-import common.ToastUtil
-import display.DisplayUtils
-import entity.AutoScriptEntity
+import util.ToastUtil
+import util.DisplayUtils
+import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logger.LogUtil
@@ -57,7 +57,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
         override fun onClick(view: View) {
             if (value!!.currentGroup.events.size < 2) {
-                ToastUtil.showToast(value!!.application, "只有两个或两个以上事件才能自动成为组")
+                ToastUtil.show(value!!.application, "只有两个或两个以上事件才能自动成为组")
             } else {
                 value!!.mAction.onStop()
             }
@@ -160,7 +160,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                     data.value = false
                 } else {
                     if (value.currentGroup.events.isEmpty()) {
-                        ToastUtil.showToast(value.application, "请先添加事件")
+                        ToastUtil.show(value.application, "请先添加事件")
                     } else {
                         value.suspendIsFold.value = true
                         data.value = true
@@ -168,10 +168,9 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                         val manager = value.mAutoScriptManager
                         val autoScriptEntity = value.currentGroup
                         val autoEventRunCallback = ActionInvokeLambda(value)
-                        // created but not handed to the running coroutine
                         val finishCallback = DismissLambda(value)
                         manager.job?.cancel()
-                        manager.job = MainScope().launch(block = ScriptRunCoroutine(autoScriptEntity, manager, autoEventRunCallback, null))
+                        manager.job = MainScope().launch(block = ScriptRunCoroutine(autoScriptEntity, manager, autoEventRunCallback, finishCallback))
                     }
                 }
             }

@@ -5,9 +5,9 @@ import android.view.View
 import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.widget.tab.StableFragmentTabHost
 import com.ahzy.common.module.main.AhzyMainActivity
-import com.ahzy.common.util.a_2
+import com.ahzy.common.util.ConfigHelper
 import com.zalveria.laindianqi.databinding.ActivityMainBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity() {
 
@@ -16,16 +16,16 @@ class MainActivity : AhzyMainActivity() {
     //主页面 fragment setup config
     private var tabSetup: MainTabConfig? = null
 
-    override fun o(bundle: Bundle?) {
-        (l() as ActivityMainBinding).lifecycleOwner = this
-        (l() as ActivityMainBinding).viewModel = viewModel
-        (l() as ActivityMainBinding).page = this
+    override fun onInit(bundle: Bundle?) {
+        (mViewBinding as ActivityMainBinding).lifecycleOwner = this
+        (mViewBinding as ActivityMainBinding).viewModel = viewModel
+        (mViewBinding as ActivityMainBinding).page = this
 
         // The tabs are built only once per activity instance. The null check stops a repeat call
         // from adding the same tabs again.
         if (tabSetup == null) {
             val tabConfig = MainTabConfig(
-                (l() as ActivityMainBinding).tabhost,
+                (mViewBinding as ActivityMainBinding).tabhost,
                 supportFragmentManager,
                 this
             )
@@ -91,7 +91,7 @@ class MainActivity : AhzyMainActivity() {
         // 显示广告
         val failAction: () -> Unit = {}
         val successAction: () -> Unit = {}
-        if (a_2.a("launch_inter_ad")) {
+        if (ConfigHelper.isSwitchOn("launch_inter_ad")) {
             com.ahzy.topon.module.interstitial.a_2.a(
                 this,
                 "YOUR_TOPON_PLACEMENT_ID",
@@ -106,7 +106,7 @@ class MainActivity : AhzyMainActivity() {
         }
     }
 
-    override fun q(): BaseViewModel {
+    override fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 }

@@ -15,7 +15,7 @@ import q.b_2
 class MainTabConfig(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) :
     b_2(tabHost, fragmentManager, context, 0) {
 
-    val containerId = R.id.fragment_container
+    override val containerId = R.id.fragment_container
 
     /**
      * context.getColor needs API 23, which the note above leaves unhandled.
@@ -26,20 +26,20 @@ class MainTabConfig(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
      * These arrays are matched by index. MainActivity walks fragmentClasses and reads the others
      * at each index, so they must keep the same length and order.
      */
-    val fragmentClasses: Array<Class<*>> =
+    override val fragmentClasses: Array<Class<*>> =
         mutableListOf<Class<*>>(HomeFragment::class.java, HistoryFragment::class.java).toTypedArray()
 
-    val titleIds: Array<Int> = arrayOf(
+    override val titleIds: Array<Int> = arrayOf(
         R.string.main_tab_home,
         R.string.main_tab_history,
     )
 
-    val extraIds: Array<Int> = arrayOf(
+    override val extraIds: Array<Int> = arrayOf(
         2131166123,
         2131166127,
     )
 
-    val iconIds: Array<Int> = arrayOf(
+    override val iconIds: Array<Int> = arrayOf(
         R.drawable.main_tab_home_selector,
         R.drawable.main_tab_history_selector,
     )

@@ -1,0 +1,36 @@
+package com.zalveria.laindianqi.autoscript
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.zalveria.laindianqi.data.bean.AutoEventParams
+
+typealias ClickParamsDialogShower = () -> Unit
+typealias MoveParamsDialogShower = () -> Unit
+typealias GroupParamsDialogShower = () -> Unit
+
+/** Base of the window's parameter dialogs: tab 0 preset / 1 custom, speed 1..3 or -1 custom. */
+abstract class AutoEventEditorBase(val dialogCloseCallback: () -> Unit) {
+    val stateLive = MutableLiveData(0)
+    val modeLive = MutableLiveData(1)
+    var showHelpTipsAction: (String, String) -> Unit = { _, _ -> }
+    var enableSaveAction: (AutoEventParams) -> Boolean = { true }
+
+    abstract fun getEventParams(): AutoEventParams
+
+    abstract fun save()
+
+    fun setTabIndex(i: Int) {
+        stateLive.value = i
+    }
+
+    fun setSpeed(i: Int) {
+        modeLive.value = i
+    }
+
+    fun showHelpTips(title: String, msg: String) = showHelpTipsAction(title, msg)
+
+    /** A refused save leaves the dialog open. */
+    fun trySave(view: View?) {
+        if (enableSaveAction(getEventParams())) save()
+    }
+}

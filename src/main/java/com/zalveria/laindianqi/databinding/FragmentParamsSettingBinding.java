@@ -1,0 +1,36 @@
+package com.zalveria.laindianqi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.zalveria.laindianqi.R;
+import com.zalveria.laindianqi.module.mine.params.setting.ParamsSettingFragment;
+import com.zalveria.laindianqi.widget.IFixQMUITabSegment;
+
+public abstract class FragmentParamsSettingBinding extends ViewDataBinding {
+  public final IFixQMUITabSegment tabLayout;
+  public final ViewPager viewPager;
+
+  @Bindable
+  protected ParamsSettingFragment mPage;
+
+  protected FragmentParamsSettingBinding(Object bindingComponent, View root, int localFieldCount, IFixQMUITabSegment tabLayout, ViewPager viewPager) {
+    super(bindingComponent, root, localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setPage(ParamsSettingFragment page);
+
+  public ParamsSettingFragment getPage() {
+    return mPage;
+  }
+
+  public static FragmentParamsSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_params_setting, root, attachToRoot);
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vendor library's generated data-binding mapper; it maps no layouts.
+package com.ahzy.base;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the vendor SDK's after-sign-in purchase action (com.ahzy.common.module.mine.vip.VipLoginAction).
+package com.ahzy.common.module.mine.vip
+
+import androidx.fragment.app.Fragment
+import com.ahzy.common.data.bean.GoodInfo
+
+/** Pays [goodInfo] through the billing stand-in (always unpaid). */
+class VipLoginAction(private val page: Fragment, extra: Any?, val goodInfo: GoodInfo?) : () -> Unit {
+    override fun invoke() {
+        AhzyVipFragment.pay(page)
+    }
+}
