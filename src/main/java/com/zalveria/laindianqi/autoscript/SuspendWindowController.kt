@@ -75,7 +75,7 @@ class SuspendWindowController(
             owner.context,
             R.animator.script_action_flash
         )
-        // Briefly flash the views of the chosen event, then hide them again
+        // Briefly flash the views of the chosen event, then restore their shown/hidden state
         MainScope().launch {
             // An index with no views (none yet, or out of range) has nothing to flash.
             if (index !in owner.viewGroups.indices) {
@@ -93,13 +93,13 @@ class SuspendWindowController(
                         start()
                     }
                 }
-                // The views stay shown for 600 ms, then are hidden and made touchable again.
+                // The views stay shown for 600 ms, then follow pointIsHide and are touchable again.
                 delay(600)
                 this.forEach {
                     if (it is DragFrameLayout) {
                         it.touchable = true
                     }
-                    it.visibility = View.GONE
+                    it.visibility = if (owner.viewModel.pointIsHide.value == true) View.GONE else View.VISIBLE
                 }
             }
         }

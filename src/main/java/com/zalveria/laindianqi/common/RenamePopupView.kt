@@ -52,6 +52,7 @@ class RenamePopupView(
          */
         @JvmStatic
         suspend fun renameScript(t: AutoScriptEntity, content: String, fragmentActivity: FragmentActivity) {
+            val name = t.name
             t.name = content
             val result = kotlin.runCatching {
                 clickRobotDataBase().scriptDao().update(t)
@@ -61,6 +62,7 @@ class RenamePopupView(
                 ToastUtil.show(fragmentActivity, "修改成功")
             }
             if (result.isFailure) {
+                t.name = name
                 ToastUtil.show(fragmentActivity, "已存在同名的连点记录")
             }
         }

@@ -26,7 +26,4 @@ public interface ScriptDao {
 
     @Query("SELECT * FROM AutoScriptEntity ORDER BY updateTime DESC, id DESC LIMIT :limit")
     List<AutoScriptEntity> getRecent(int limit);
-
-    @Query("UPDATE AutoScriptEntity SET updateTime = :updateTime WHERE id = :id")
-    void setUpdateTime(long id, long updateTime);
 }

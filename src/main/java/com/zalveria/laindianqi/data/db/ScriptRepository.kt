@@ -38,10 +38,4 @@ object ScriptRepository {
             }
         })
     }
-
-    /** Marks the script as used now, so it heads the recent list. */
-    fun touch(script: AutoScriptEntity) {
-        script.updateTime = System.currentTimeMillis()
-        clickRobotDataBase().scriptDao().setUpdateTime(script.id, script.updateTime)
-    }
 }
