@@ -23,8 +23,7 @@ class EventListAdapter(diff: DiffUtil.ItemCallback<AutoEvent>, wrapper: EventCli
     }
 
     private fun select(item: AutoEvent) {
-        val events = controller.currentGroup.events
-        events.forEach { it.selected.set(it === item) }
-        controller.mAction.onItemChanged(events.indexOf(item))
+        ActionInvokeLambda(controller)(item)
+        controller.mAction.onItemChanged(controller.currentGroup.events.indexOf(item))
     }
 }

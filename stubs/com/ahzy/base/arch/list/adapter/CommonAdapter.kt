@@ -5,11 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class CommonAdapter<T>(diff: DiffUtil.ItemCallback<T>) : ListAdapter<T, RecyclerView.ViewHolder>(diff) {
+/** Lists are compared on the calling thread, so a submitted list shows on the next main-loop pass. */
+abstract class CommonAdapter<T>(diff: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, RecyclerView.ViewHolder>(AsyncDifferConfig.Builder(diff).setBackgroundThreadExecutor { it.run() }.build()) {
     abstract fun getItemLayoutId(viewType: Int): Int
 
     /** Default: BR.viewModel (25) = item, BR.position (22) = position. */

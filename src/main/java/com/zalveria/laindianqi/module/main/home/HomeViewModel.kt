@@ -55,8 +55,6 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
                         super.onBindItem(binding, item, position)
                     }
                 }.also { recyclerView.adapter = it }
-            // Cleared first, so the new list is shown at once instead of after a background diff.
-            adapter.submitList(null)
             adapter.submitList(list.orEmpty())
         }
     }
