@@ -40,9 +40,11 @@ class EngineTest {
     private lateinit var sc: ServiceController<WorkAccessibilityService>
     private val service get() = sc.get()
     private val ctl get() = KoinJavaComponent.get<AutoScriptController>(AutoScriptController::class.java)
-    private val window get() = service.floatWindow!!
     private val views get() = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java)).views
-    private val suspend get() = window.suspendBinding.root
+    private val suspend get() = views.first { DataBindingUtil.getBinding<ViewDataBinding>(it) is WindowSuspendBinding }
+    /** The event points on screen and the event number each shows. */
+    private val points get() = views.filterIsInstance<DragFrameLayout>()
+    private val numbers get() = points.map { DataBindingUtil.getBinding<WindowEventPointBinding>(it)!!.position }
     private val gestures get() = shadowOf(service).gesturesDispatched
 
     @Before fun setUp() = resetStatics()
@@ -107,7 +109,7 @@ class EngineTest {
         add("滑动")
         val (tap, swipe) = ctl.currentGroup.events
         assertTrue(tap is AutoClickEvent && swipe is AutoMoveEvent)
-        assertEquals(listOf(1, 2), window.viewGroups.map { it.size })
+        assertEquals(listOf(1, 2, 2), numbers)
         assertEquals(4, views.size)
         suspend.click("列表")
         assertEquals(View.VISIBLE, suspend.findViewById<View>(R.id.rightEventListLayout).visibility)
@@ -115,7 +117,7 @@ class EngineTest {
         assertEquals(2, rv.childCount)
         rv.getChildAt(0).find("1 点击"); rv.getChildAt(1).find("2 滑动")
 
-        val point = window.viewGroups[0][0] as DragFrameLayout
+        val point = points[0]
         rv.getChildAt(0).performClick()
         repeat(5) { if (point.touchable) shadowOf(Looper.getMainLooper()).runOneTask() }
         assertTrue(tap.selected.get() && !swipe.selected.get())
@@ -127,6 +129,8 @@ class EngineTest {
         point.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
         point.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 130f, 100f, 0))
         assertEquals(x0 + 30, tap.x)
+        point.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 130f, 100f, 0)); idle()
+        rows().getChildAt(0).find("(${tap.x}, ${tap.y})  重复1次")
 
         row(0, R.id.scrollView)
         val clickDialog = views.last()
@@ -145,6 +149,7 @@ class EngineTest {
         }
         assertEquals(3 to -1, tap.repeatCount to tap.mode)
         assertEquals(4, views.size)
+        rows().getChildAt(0).find("(${tap.x}, ${tap.y})  重复3次")
         row(1, R.id.scrollView)
         top<WindowMoveParamsSettingDialogBinding>().root.run {
             all().filterIsInstance<QMUIRoundButton>()[2].performClick()
@@ -160,9 +165,9 @@ class EngineTest {
         assertEquals(4, views.size)
 
         suspend.click("隐藏")
-        assertTrue(window.viewGroups.flatten().all { it.visibility == View.GONE })
+        assertTrue(points.all { it.visibility == View.GONE })
         suspend.click("显示")
-        assertTrue(window.viewGroups.flatten().all { it.visibility == View.VISIBLE })
+        assertTrue(points.all { it.visibility == View.VISIBLE })
         val buttons = suspend.find("添加").parent as View
         suspend.click("折叠")
         assertEquals(View.GONE, buttons.visibility)
@@ -183,7 +188,7 @@ class EngineTest {
 
         row(0, R.id.delete)
         assertEquals(listOf(swipe), ctl.currentGroup.events)
-        assertEquals(listOf(2), window.viewGroups.map { it.size })
+        assertEquals(listOf(1, 1), numbers)
         assertEquals(3, views.size)
         assertEquals(1, rows().childCount)
         suspend.click("退出")
@@ -208,8 +213,8 @@ class EngineTest {
         AutoScriptClickHandler.handleItemClick(View(act), script, act)
         idle()
         assertSame(script, ctl.currentGroup)
-        assertEquals(listOf(1, 2), window.viewGroups.map { it.size })
-        val p = window.viewGroups[0][0]
+        assertEquals(listOf(1, 2, 2), numbers)
+        val p = points[0]
         assertEquals(100, (p.layoutParams as WindowManager.LayoutParams).x + p.measuredWidth / 2)
 
         suspend.click("启动")
@@ -231,7 +236,7 @@ class EngineTest {
         assertEquals(false, ctl.isRunning.value)
     }
 
-    /** Endless repeat: allowed for a lone event, refused in the dialog with several; the run plays such an event once. */
+    /** Endless repeat: allowed for a lone event, refused in the dialog with several unless a preset is chosen; the run plays such an event once. */
     @Test fun endlessRepeatRules() {
         start()
         add("滑动")
@@ -240,12 +245,17 @@ class EngineTest {
         assertEquals(0, ctl.currentGroup.events[0].repeatCount)
         assertEquals(3, views.size)
         add("点击")
-        row(0, R.id.scrollView)
-        top<WindowMoveParamsSettingDialogBinding>().root.run { click("自定义参数"); edit("循环次数", "0"); click("保存") }
-        assertEquals("多个事件时单个事件不能设置为无限循环", toast())
-        assertEquals(5, views.size)
-        views.last().click("关闭")
+        row(1, R.id.scrollView)
+        top<WindowClickParamsSettingDialogBinding>().root.run {
+            click("自定义参数"); edit("循环次数", "0"); click("保存")
+            assertEquals("多个事件时单个事件不能设置为无限循环", toast())
+            assertEquals(5, views.size)
+            ShadowToast.reset()
+            click("预设参数"); all().filterIsInstance<QMUIRoundButton>()[2].performClick(); click("保存")
+        }
+        assertNull(toast())
         assertEquals(4, views.size)
+        assertEquals(3 to 1, ctl.currentGroup.events[1].mode to ctl.currentGroup.events[1].repeatCount)
 
         ctl.currentGroup.repeatCount = 1
         suspend.click("启动")
@@ -274,7 +284,6 @@ class EngineTest {
         add("点击")
         add("点击")
         suspend.click("删除")
-        ctl.removeEvent(2)
         assertEquals(2, ctl.currentGroup.events.size)
         ctl.currentGroup.events[1].selected.set(true)
         suspend.click("删除")

@@ -6,8 +6,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableInt
-import androidx.databinding.ObservableLong
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.util.FragmentHostActivity
@@ -31,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
@@ -44,28 +43,13 @@ class ParamsSettingTest {
     private val c = AutoScriptController2
     private var host: ActivityController<FragmentHostActivity>? = null
     private var service: ServiceController<WorkAccessibilityService>? = null
-    private var kept = listOf<Long>()
-    private var keptSpeeds = listOf<Int?>()
-    private val prefs get() = host!!.get().getSharedPreferences("auto_script_params", 0)
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("auto_script_params", 0)
 
-    private fun fields() = listOf(c.clickParams, c.moveParams, c.groupParams)
-        .flatMap { val p = it.value!!; listOf(p.duration, p.repeatGap, p.repeatGapRandomMaxOffset, p.repeatCount) } +
-        listOf(c.clickParams.value!!.repeatClickPositionRandomMaxOffset, c.groupParams.value!!.eventGap, c.groupParams.value!!.eventGapRandomMaxOffset)
-    private fun speeds() = listOf(c.clickSpeed, c.moveSpeed, c.groupSpeed)
+    @Before fun setUp() = resetStatics()
 
-    @Before fun setUp() {
-        resetStatics()
-        kept = fields().map { if (it is ObservableLong) it.get() else (it as ObservableInt).get().toLong() }
-        keptSpeeds = speeds().map { it.value }
-    }
-
-    /** AutoScriptController2 outlives the test: its in-memory defaults go back to what they were. */
     @After fun tearDown() {
         host?.pause()?.stop()?.destroy()
         service?.destroy()
-        fields().zip(kept) { f, v -> if (f is ObservableLong) f.set(v) else (f as ObservableInt).set(v.toInt()) }
-        c.reloadParams()
-        speeds().zip(keptSpeeds) { l, v -> l.value = v }
     }
 
     private fun views(v: View): List<View> = listOf(v) + (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList())
@@ -130,5 +114,21 @@ class ParamsSettingTest {
         assertEquals(3 to 1000L, swipe.mode to swipe.repeatGap)
         val script = KoinJavaComponent.inject<AutoScriptController>(AutoScriptController::class.java).value.apply { reset() }.currentGroup
         assertEquals(1 to 100L, script.mode to script.eventGap)
+    }
+
+    /** A new recording takes the group values saved after the service connected; edits left unsaved reach nothing. */
+    @Test fun newRecordingTakesWhatIsSavedAndUnsavedEditsAreDropped() {
+        val controller = KoinJavaComponent.get<AutoScriptController>(AutoScriptController::class.java)
+        val click = open(ClickParamsSettingFragment::class.java)
+        val group = (click.parentFragment as ParamsSettingFragment).childFragmentManager.fragments.filterIsInstance<GroupParamsSettingFragment>().single()
+        group.edits()[0].setText("250"); group.edits()[4].setText("2"); idle()
+        group.click("保存")
+        click.edits()[0].setText("80"); idle()
+        click.click("保存")
+        click.edits()[0].setText("999"); idle()
+        host!!.pause().stop().destroy()
+        assertEquals("80", open(ClickParamsSettingFragment::class.java).edits()[0].text.toString())
+        assertEquals(80L, newEvent().duration)
+        assertEquals(listOf(-1L, 250L, 2L), controller.currentGroup.run { listOf(mode.toLong(), eventGap, repeatCount.toLong()) })
     }
 }

@@ -15,6 +15,11 @@ abstract class AutoEventEditorBase(val dialogCloseCallback: () -> Unit) {
     var showHelpTipsAction: (String, String) -> Unit = { _, _ -> }
     var enableSaveAction: (AutoEventParams) -> Boolean = { true }
 
+    abstract val presetOne: AutoEventParams
+    abstract val presetTwo: AutoEventParams
+    abstract val presetThree: AutoEventParams
+
+    /** The custom params (the custom tab's values). */
     abstract fun getEventParams(): AutoEventParams
 
     abstract fun save()
@@ -29,8 +34,16 @@ abstract class AutoEventEditorBase(val dialogCloseCallback: () -> Unit) {
 
     fun showHelpTips(title: String, msg: String) = showHelpTipsAction(title, msg)
 
-    /** A refused save leaves the dialog open. */
+    /** The params that save() applies: the chosen preset on the preset tab, else the custom ones. */
+    private fun appliedParams() = if (stateLive.value != 0) getEventParams() else when (modeLive.value) {
+        1 -> presetOne
+        2 -> presetTwo
+        3 -> presetThree
+        else -> getEventParams()
+    }
+
+    /** The check is given the params that save() would apply; a refused save leaves the dialog open. */
     fun trySave(view: View?) {
-        if (enableSaveAction(getEventParams())) save()
+        if (enableSaveAction(appliedParams())) save()
     }
 }

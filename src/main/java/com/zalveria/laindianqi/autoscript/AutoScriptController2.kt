@@ -26,39 +26,60 @@ object AutoScriptController2 {
         get() = KoinJavaComponent.inject<Application>(Application::class.java).value
             .getSharedPreferences("auto_script_params", Context.MODE_PRIVATE)
 
-    val clickSpeed = MutableLiveData(prefs.getInt("click_speed", 2))
-    val clickParams = MutableLiveData(
-        AutoClickEventParams(ObservableInt(prefs.getInt("click_position_offset", 0))).also { load("click", it, 50) })
-    val moveSpeed = MutableLiveData(prefs.getInt("move_speed", 2))
-    val moveParams = MutableLiveData(AutoMoveEventParams().also { load("move", it, 300) })
-    val groupSpeed = MutableLiveData(prefs.getInt("group_speed", 2))
-    val groupParams = MutableLiveData(
-        AutoGroupEventParams(
-            ObservableLong(prefs.getLong("group_event_gap", 500)),
-            ObservableLong(prefs.getLong("group_event_gap_offset", 0))
-        ).also { load("group", it, 0) })
+    /** What the default-parameters pages show and edit: a page loads the saved values when it opens. */
+    val clickSpeed = MutableLiveData<Int>()
+    val clickParams = MutableLiveData<AutoClickEventParams>()
+    val moveSpeed = MutableLiveData<Int>()
+    val moveParams = MutableLiveData<AutoMoveEventParams>()
+    val groupSpeed = MutableLiveData<Int>()
+    val groupParams = MutableLiveData<AutoGroupEventParams>()
 
-    private var clickPresets = listOf<AutoClickEventParams>()
-    private var movePresets = listOf<AutoMoveEventParams>()
-    private var groupPresets = listOf<AutoGroupEventParams>()
+    // The saved defaults as reloadParams last read them: new events and the presets are made from these.
+    private var savedClickSpeed = -1
+    private var savedMoveSpeed = -1
+    private var savedGroupSpeed = -1
+    private lateinit var savedClickParams: AutoClickEventParams
+    private lateinit var savedMoveParams: AutoMoveEventParams
+    private lateinit var savedGroupParams: AutoGroupEventParams
 
     init {
         reloadParams()
     }
 
-    fun createClickPreset(i: Int): AutoClickEventParams = clickPresets[i - 1]
+    fun createClickPreset(speed: Int) = copyWithGap(
+        savedClickParams, AutoClickEventParams(ObservableInt(savedClickParams.repeatClickPositionRandomMaxOffset.get())), GAPS[speed - 1]
+    )
 
-    fun createMovePreset(i: Int): AutoMoveEventParams = movePresets[i - 1]
+    fun createMovePreset(speed: Int) = copyWithGap(savedMoveParams, AutoMoveEventParams(), GAPS[speed - 1])
 
-    fun createGroupPreset(i: Int): AutoGroupEventParams = groupPresets[i - 1]
+    fun createGroupPreset(speed: Int) = copyWithGap(
+        savedGroupParams, AutoGroupEventParams(ObservableLong(GAPS[speed - 1]), ObservableLong(savedGroupParams.eventGapRandomMaxOffset.get())), GAPS[speed - 1]
+    )
 
-    /** Rebuilds the presets from the in-memory defaults. */
+    /** Re-reads the saved defaults. */
     fun reloadParams() {
-        val c = clickParams.value!!
-        val g = groupParams.value!!
-        clickPresets = GAPS.map { copy(c, AutoClickEventParams(ObservableInt(c.repeatClickPositionRandomMaxOffset.get())), it) }
-        movePresets = GAPS.map { copy(moveParams.value!!, AutoMoveEventParams(), it) }
-        groupPresets = GAPS.map { copy(g, AutoGroupEventParams(ObservableLong(it), ObservableLong(g.eventGapRandomMaxOffset.get())), it) }
+        savedClickSpeed = readSpeed("click")
+        savedMoveSpeed = readSpeed("move")
+        savedGroupSpeed = readSpeed("group")
+        savedClickParams = readClickParams()
+        savedMoveParams = readMoveParams()
+        savedGroupParams = readGroupParams()
+    }
+
+    /** The tap page shows the saved tap defaults; edits that were not saved are dropped. */
+    fun loadClickParams() {
+        clickSpeed.value = readSpeed("click")
+        clickParams.value = readClickParams()
+    }
+
+    fun loadMoveParams() {
+        moveSpeed.value = readSpeed("move")
+        moveParams.value = readMoveParams()
+    }
+
+    fun loadGroupParams() {
+        groupSpeed.value = readSpeed("group")
+        groupParams.value = readGroupParams()
     }
 
     fun saveClickParams() = store("click", clickSpeed, clickParams.value!!) {
@@ -72,61 +93,75 @@ object AutoScriptController2 {
     }
 
     internal fun newScript() = AutoScriptEntity().apply {
-        val p = pick(groupSpeed, groupPresets, groupParams)
-        mode = speedOf(groupSpeed)
-        eventGap = p.eventGap.get()
-        eventGapRandomMaxOffset = p.eventGapRandomMaxOffset.get()
-        repeatGap = p.repeatGap.get()
-        repeatCount = p.repeatCount.get()
-        repeatGapRandomMaxOffset = p.repeatGapRandomMaxOffset.get()
+        val params = presetOrSaved(savedGroupSpeed, ::createGroupPreset, savedGroupParams)
+        mode = speedOf(savedGroupSpeed)
+        eventGap = params.eventGap.get()
+        eventGapRandomMaxOffset = params.eventGapRandomMaxOffset.get()
+        repeatGap = params.repeatGap.get()
+        repeatCount = params.repeatCount.get()
+        repeatGapRandomMaxOffset = params.repeatGapRandomMaxOffset.get()
     }
 
     internal fun newClickEvent(x: Int, y: Int) = AutoClickEvent().also {
-        it.repeatClickPositionRandomMaxOffset = fill(it, clickSpeed, clickPresets, clickParams).repeatClickPositionRandomMaxOffset.get()
+        it.repeatClickPositionRandomMaxOffset =
+            applyDefaults(it, savedClickSpeed, ::createClickPreset, savedClickParams).repeatClickPositionRandomMaxOffset.get()
         it.x = x
         it.y = y
     }
 
     internal fun newMoveEvent(startX: Int, startY: Int, endX: Int, endY: Int) = AutoMoveEvent().also {
-        fill(it, moveSpeed, movePresets, moveParams)
+        applyDefaults(it, savedMoveSpeed, ::createMovePreset, savedMoveParams)
         it.startX = startX
         it.startY = startY
         it.endX = endX
         it.endY = endY
     }
 
-    private fun speedOf(speed: MutableLiveData<Int>) = speed.value?.takeIf { it in 1..3 } ?: -1
+    private fun speedOf(speed: Int) = speed.takeIf { it in 1..3 } ?: -1
 
-    private fun <T> pick(speed: MutableLiveData<Int>, presets: List<T>, saved: MutableLiveData<T>): T =
-        presets.getOrNull(speedOf(speed) - 1) ?: saved.value!!
+    private fun <T> presetOrSaved(speed: Int, preset: (Int) -> T, saved: T): T = if (speed in 1..3) preset(speed) else saved
 
-    private fun <T : AutoEventParams> fill(e: AutoEvent, speed: MutableLiveData<Int>, presets: List<T>, saved: MutableLiveData<T>): T {
-        val p = pick(speed, presets, saved)
-        e.mode = speedOf(speed)
-        e.duration = p.duration.get()
-        e.repeatGap = p.repeatGap.get()
-        e.repeatCount = p.repeatCount.get()
-        e.repeatGapRandomMaxOffset = p.repeatGapRandomMaxOffset.get()
-        return p
+    private fun <T : AutoEventParams> applyDefaults(event: AutoEvent, speed: Int, preset: (Int) -> T, saved: T): T {
+        val params = presetOrSaved(speed, preset, saved)
+        event.mode = speedOf(speed)
+        event.duration = params.duration.get()
+        event.repeatGap = params.repeatGap.get()
+        event.repeatCount = params.repeatCount.get()
+        event.repeatGapRandomMaxOffset = params.repeatGapRandomMaxOffset.get()
+        return params
     }
 
-    private fun load(key: String, p: AutoEventParams, duration: Long) {
-        p.duration.set(prefs.getLong("${key}_duration", duration))
-        p.repeatGap.set(prefs.getLong("${key}_repeat_gap", 500))
-        p.repeatGapRandomMaxOffset.set(prefs.getLong("${key}_repeat_gap_offset", 0))
-        p.repeatCount.set(prefs.getInt("${key}_repeat_count", 1))
+    private fun readSpeed(key: String) = prefs.getInt("${key}_speed", 2)
+
+    private fun readClickParams() =
+        AutoClickEventParams(ObservableInt(prefs.getInt("click_position_offset", 0))).also { readSharedParams("click", it, 50) }
+
+    private fun readMoveParams() = AutoMoveEventParams().also { readSharedParams("move", it, 300) }
+
+    private fun readGroupParams() = AutoGroupEventParams(
+        ObservableLong(prefs.getLong("group_event_gap", 500)),
+        ObservableLong(prefs.getLong("group_event_gap_offset", 0))
+    ).also { readSharedParams("group", it, 0) }
+
+    private fun readSharedParams(key: String, params: AutoEventParams, duration: Long) {
+        params.duration.set(prefs.getLong("${key}_duration", duration))
+        params.repeatGap.set(prefs.getLong("${key}_repeat_gap", 500))
+        params.repeatGapRandomMaxOffset.set(prefs.getLong("${key}_repeat_gap_offset", 0))
+        params.repeatCount.set(prefs.getInt("${key}_repeat_count", 1))
     }
 
-    private fun <T : AutoEventParams> copy(from: AutoEventParams, to: T, gap: Long): T = to.apply {
+    private fun <T : AutoEventParams> copyWithGap(from: AutoEventParams, to: T, gap: Long): T = to.apply {
         duration.set(from.duration.get())
         repeatGap.set(gap)
         repeatGapRandomMaxOffset.set(from.repeatGapRandomMaxOffset.get())
         repeatCount.set(from.repeatCount.get())
     }
 
-    private fun <T : AutoEventParams> store(key: String, speed: MutableLiveData<Int>, p: T, extra: SharedPreferences.Editor.(T) -> Unit) {
-        prefs.edit().putInt("${key}_speed", speed.value ?: -1).putLong("${key}_duration", p.duration.get())
-            .putLong("${key}_repeat_gap", p.repeatGap.get()).putLong("${key}_repeat_gap_offset", p.repeatGapRandomMaxOffset.get())
-            .putInt("${key}_repeat_count", p.repeatCount.get()).also { it.extra(p) }.apply()
+    /** Stores one page's values, then re-reads what is saved. */
+    private fun <T : AutoEventParams> store(key: String, speed: MutableLiveData<Int>, params: T, extra: SharedPreferences.Editor.(T) -> Unit) {
+        prefs.edit().putInt("${key}_speed", speed.value ?: -1).putLong("${key}_duration", params.duration.get())
+            .putLong("${key}_repeat_gap", params.repeatGap.get()).putLong("${key}_repeat_gap_offset", params.repeatGapRandomMaxOffset.get())
+            .putInt("${key}_repeat_count", params.repeatCount.get()).also { it.extra(params) }.apply()
+        reloadParams()
     }
 }

@@ -41,6 +41,8 @@ class AutoScriptFloatWindow(service: Context, val viewModel: AutoScriptControlle
     /** Opens the window, or, if it is open, shows the points of the current script again. */
     fun show() {
         if (registry.currentState == Lifecycle.State.RESUMED) return syncPoints()
+        // A script nothing has touched yet (no id, no events) starts from the defaults saved by now.
+        viewModel.currentGroup.run { if (id == 0L && events.isEmpty()) viewModel.currentGroup = AutoScriptController2.newScript() }
         registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         suspendBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_suspend, null, false)
         suspendBinding.lifecycleOwner = this
@@ -89,8 +91,11 @@ class AutoScriptFloatWindow(service: Context, val viewModel: AutoScriptControlle
         addWindow(binding.root, params(LayoutParams.MATCH_PARENT, 0))
     }
 
+    /** Closes a dialog; the event list then shows what the dialog may have changed. */
     fun removeView(binding: ViewDataBinding) {
-        if (fullScreenViews.remove(binding.root)) windowManager.removeView(binding.root)
+        if (!fullScreenViews.remove(binding.root)) return
+        windowManager.removeView(binding.root)
+        bindEventList(suspendBinding.root)
     }
 
     fun showHelpTips(title: String, msg: String) {
@@ -149,6 +154,7 @@ class AutoScriptFloatWindow(service: Context, val viewModel: AutoScriptControlle
             updateViewPosition(view, lp.x + dx, lp.y + dy)
             moveEvent(event, first, lp.x + halfW, lp.y + halfH)
         }
+        view.onDragEnd = { bindEventList(suspendBinding.root) }
         view.visibility = if (viewModel.pointIsHide.value == true) View.GONE else View.VISIBLE
         val running = if (viewModel.isRunning.value == true) LayoutParams.FLAG_NOT_TOUCHABLE else 0
         addWindow(view, params(LayoutParams.WRAP_CONTENT,

@@ -9,9 +9,9 @@ class ClickParamsViewModel(autoClickEventEntity: AutoClickEvent, dialogCloseCall
     AutoEventEditorBase(dialogCloseCallback) {
     val clickEntity = autoClickEventEntity
     val closeCallback = dialogCloseCallback
-    val presetOne = AutoScriptController2.createClickPreset(1)
-    val presetTwo = AutoScriptController2.createClickPreset(2)
-    val presetThree = AutoScriptController2.createClickPreset(3)
+    override val presetOne = AutoScriptController2.createClickPreset(1)
+    override val presetTwo = AutoScriptController2.createClickPreset(2)
+    override val presetThree = AutoScriptController2.createClickPreset(3)
     /**
      * Seeded from the saved event so the custom tab opens with its current values rather than
      * defaults.

@@ -9,9 +9,9 @@ class GroupParamsViewModel(autoScriptEntity: AutoScriptEntity, dialogCloseCallba
     AutoEventEditorBase(dialogCloseCallback) {
     val scriptEntity = autoScriptEntity
     val closeCallback = dialogCloseCallback
-    val presetOne = AutoScriptController2.createGroupPreset(1)
-    val presetTwo = AutoScriptController2.createGroupPreset(2)
-    val presetThree = AutoScriptController2.createGroupPreset(3)
+    override val presetOne = AutoScriptController2.createGroupPreset(1)
+    override val presetTwo = AutoScriptController2.createGroupPreset(2)
+    override val presetThree = AutoScriptController2.createGroupPreset(3)
     /**
      * The gap fields go through the constructor and the repeat fields are set afterwards; all come
      * from the saved script, so custom edits start from its current values.

@@ -8,9 +8,9 @@ class MoveParamsViewModel(autoMoveEventEntity: AutoMoveEvent, dialogCloseCallbac
     AutoEventEditorBase(dialogCloseCallback) {
     val moveEntity = autoMoveEventEntity
     val closeCallback = dialogCloseCallback
-    val presetOne = AutoScriptController2.createMovePreset(1)
-    val presetTwo = AutoScriptController2.createMovePreset(2)
-    val presetThree = AutoScriptController2.createMovePreset(3)
+    override val presetOne = AutoScriptController2.createMovePreset(1)
+    override val presetTwo = AutoScriptController2.createMovePreset(2)
+    override val presetThree = AutoScriptController2.createMovePreset(3)
     /**
      * Seeded from the saved event so the custom values start from what is stored.
      */

@@ -8,8 +8,7 @@ import org.koin.java.KoinJavaComponent
 
 /** Shows the floating window while [isServiceRunning] is true and replays gestures for a run. */
 class WorkAccessibilityService : AccessibilityService() {
-    var floatWindow: AutoScriptFloatWindow? = null
-        private set
+    private var floatWindow: AutoScriptFloatWindow? = null
     private val runningObserver = Observer<Boolean> { if (it == true) floatWindow?.show() else floatWindow?.hide() }
 
     public override fun onServiceConnected() {

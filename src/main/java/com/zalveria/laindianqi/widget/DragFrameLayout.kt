@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-/** An event point: while [touchable], a drag reports each move (dx, dy in pixels) to [onDrag]. */
+/** An event point: while [touchable], a drag reports each move (dx, dy in pixels) to [onDrag], and its end to [onDragEnd]. */
 class DragFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var touchable = true
     var onDrag: ((Int, Int) -> Unit)? = null
+    var onDragEnd: (() -> Unit)? = null
     private var lastX = 0f
     private var lastY = 0f
 
@@ -28,6 +29,7 @@ class DragFrameLayout(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 lastY += dy
                 if (dx != 0 || dy != 0) onDrag?.invoke(dx, dy)
             }
+            MotionEvent.ACTION_UP -> onDragEnd?.invoke()
         }
         return true
     }

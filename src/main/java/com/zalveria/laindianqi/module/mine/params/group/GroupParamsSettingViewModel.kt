@@ -6,7 +6,8 @@ import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsSettingViewModel
 
 class GroupParamsSettingViewModel(app: Application) : ParamsSettingViewModel<AutoGroupEventParams>(
-    app, AutoScriptController2.groupSpeed, AutoScriptController2.groupParams, AutoScriptController2::createGroupPreset
+    app, AutoScriptController2.groupSpeed, AutoScriptController2.groupParams, AutoScriptController2::createGroupPreset,
+    AutoScriptController2::loadGroupParams
 ) {
     val speed = AutoScriptController2.groupSpeed
     val groupParams = AutoScriptController2.groupParams

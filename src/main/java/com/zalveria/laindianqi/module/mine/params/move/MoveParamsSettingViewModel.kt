@@ -6,7 +6,8 @@ import com.zalveria.laindianqi.data.bean.AutoMoveEventParams
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsSettingViewModel
 
 class MoveParamsSettingViewModel(app: Application) : ParamsSettingViewModel<AutoMoveEventParams>(
-    app, AutoScriptController2.moveSpeed, AutoScriptController2.moveParams, AutoScriptController2::createMovePreset
+    app, AutoScriptController2.moveSpeed, AutoScriptController2.moveParams, AutoScriptController2::createMovePreset,
+    AutoScriptController2::loadMoveParams
 ) {
     val moveType = AutoScriptController2.moveSpeed
     val moveParams = AutoScriptController2.moveParams

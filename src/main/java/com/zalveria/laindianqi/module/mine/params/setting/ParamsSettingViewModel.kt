@@ -4,19 +4,20 @@ import android.app.Application
 import androidx.databinding.Observable
 import androidx.databinding.ObservableLong
 import androidx.lifecycle.MutableLiveData
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.module.base.MYBaseViewModel
 
 /**
- * Edits saved defaults of AutoScriptController2 in place. A speed (1..3) sets the gaps of its preset; editing a
- * gap away from the chosen speed's preset makes the values custom (speed -1).
+ * Edits what one default-parameters page shows, loaded from the saved defaults when the page opens; only saving
+ * stores it. A speed (1..3) sets the gaps of its preset; editing a gap away from the chosen speed's preset makes
+ * the values custom (speed -1).
  */
 abstract class ParamsSettingViewModel<T : AutoEventParams>(
     app: Application,
     private val speedLive: MutableLiveData<Int>,
     private val paramsLive: MutableLiveData<T>,
-    private val preset: (Int) -> T
+    private val preset: (Int) -> T,
+    loadSaved: () -> Unit
 ) : MYBaseViewModel(app) {
     private val gapWatcher = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -26,6 +27,7 @@ abstract class ParamsSettingViewModel<T : AutoEventParams>(
     }
 
     init {
+        loadSaved()
         gapFields(paramsLive.value!!).forEach { it.addOnPropertyChangedCallback(gapWatcher) }
     }
 
@@ -35,8 +37,7 @@ abstract class ParamsSettingViewModel<T : AutoEventParams>(
     private fun gaps(params: T) = gapFields(params).map { it.get() }
 
     protected fun choose(speed: Int) {
-        AutoScriptController2.reloadParams()
-        gapFields(paramsLive.value!!).zip(gapFields(preset(speed))) { shown, p -> shown.set(p.get()) }
+        gapFields(paramsLive.value!!).zip(gapFields(preset(speed))) { shown, presetGap -> shown.set(presetGap.get()) }
         speedLive.value = speed
     }
 
