@@ -3,4 +3,4 @@ package com.ahzy.base.arch
 
 class PageState(val type: PageStateType)
 
-enum class PageStateType { NORMAL, LOADING, EMPTY, ERROR }
+enum class PageStateType { NORMAL, ERROR }

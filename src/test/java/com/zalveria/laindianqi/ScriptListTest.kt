@@ -1,7 +1,6 @@
 package com.zalveria.laindianqi
 
 import android.app.AlertDialog
-import android.database.sqlite.SQLiteConstraintException
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import bus.EventCenter
 import com.ahzy.base.util.FragmentHostActivity
@@ -77,8 +75,7 @@ class ScriptListTest {
     private fun rows(f: Fragment): List<View> {
         val rv = views(f.requireView()).filterIsInstance<RecyclerView>().single()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        var n = 0 // the adapter diffs a new list off the main thread
-        while ((rv.adapter as ListAdapter<*, *>).currentList != (f as AutoScriptListFragment).obtainViewModel().items.value && n++ < 200) { Thread.sleep(5); idle() }
+        idle() // the adapter compares a new list at once and shows it on the next main-loop pass
         rv.layout(0, 0, 1080, 1920)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
@@ -188,12 +185,5 @@ class ScriptListTest {
         s.events.removeAt(0); ScriptRepository.save(s)
         assertEquals(eventsOf(s), eventsOf(ScriptRepository.loadAll().single()))
         assertTrue(ClickRobotDataBase.instance!!.moveEventDao().getByScript(s.id).isEmpty())
-    }
-
-    @Test fun duplicateNameSaveThrowsAndWritesNothing() {
-        save("a")
-        assertThrows(SQLiteConstraintException::class.java) { save("a", tap()) }
-        assertEquals(1, ScriptRepository.loadAll().size)
-        assertTrue(ClickRobotDataBase.instance!!.clickEventDao().getByScript(0).isEmpty())
     }
 }

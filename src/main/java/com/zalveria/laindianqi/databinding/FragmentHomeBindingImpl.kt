@@ -222,7 +222,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         var onClickParamsSetting: OnClickListenerImpl3? = null
         var onClickMineFragment: OnClickListenerImpl4? = null
         var onClickCreate: OnClickListenerImpl5? = null
-        // 0x28 is page or full rebind. With a null page every listener stays null, and bindClick
+        // 0x28 is page or full rebind. With a null page every listener stays null, and setOnClick
         // receives null for each view.
         if (j and 0x28L != 0L && hPage != null) {
             // Listener objects are cached and re-pointed at the current page, so the same instance

@@ -24,9 +24,7 @@ object ScriptRepository {
     fun save(script: AutoScriptEntity) {
         val db = clickRobotDataBase()
         db.runInTransaction(Runnable {
-            val now = System.currentTimeMillis()
-            if (script.createTime == 0L) script.createTime = now
-            script.updateTime = now
+            script.updateTime = System.currentTimeMillis()
             if (script.id == 0L || db.scriptDao().update(script) == 0) script.id = db.scriptDao().insert(script)
             db.clickEventDao().deleteByScript(script.id)
             db.moveEventDao().deleteByScript(script.id)

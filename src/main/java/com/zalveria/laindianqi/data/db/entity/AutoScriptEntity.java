@@ -19,7 +19,6 @@ public class AutoScriptEntity {
     public int repeatCount;
     public long repeatGapRandomMaxOffset;
     public int mode;
-    public long createTime;
     public long updateTime;
     @Ignore
     public final List<AutoEvent> events = new ArrayList<>();
