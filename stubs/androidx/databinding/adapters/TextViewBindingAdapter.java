@@ -25,6 +25,8 @@ public class TextViewBindingAdapter {
 
     public static void setDrawableTop(TextView view, Drawable drawable) { setDrawable(view, 1, drawable); }
 
+    public static void setDrawableRight(TextView view, Drawable drawable) { setDrawable(view, 2, drawable); }
+
     private static void setDrawable(TextView view, int side, Drawable drawable) {
         if (drawable != null) drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         Drawable[] drawables = view.getCompoundDrawablesRelative();

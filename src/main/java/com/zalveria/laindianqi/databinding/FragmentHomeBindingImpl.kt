@@ -264,7 +264,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 val autoScriptListData = hViewModel?.oAutoScriptList
                 updateLiveDataRegistration(2, autoScriptListData)
                 autoScriptList = autoScriptListData?.value
-                autoScriptListNotEmpty = !(autoScriptList?.isEmpty() ?: false)
+                autoScriptListNotEmpty = !(autoScriptList?.isEmpty() ?: true)
             }
         }
         var vipIconVisible = false
@@ -305,7 +305,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
         if (j and 0x34L != 0L) {
             BindingAdapters.setVisible(mboundView7, autoScriptListNotEmpty)
-            HomeViewModel.bindAutoScriptList(mboundView9, autoScriptList!!)
+            HomeViewModel.bindAutoScriptList(mboundView9, autoScriptList)
             BindingAdapters.setVisible(mboundView9, autoScriptListNotEmpty)
         }
     }

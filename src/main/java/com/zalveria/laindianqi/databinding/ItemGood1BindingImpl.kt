@@ -200,7 +200,7 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
         if ((dirtyFlags and 0x10L) != 0L) {
             BindingAdapters.setOnClick(mboundView0, mCallback38)
             // strike through the original price
-            mboundView5.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mboundView5.paint.flags = mboundView5.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         if (needUpdateSelected) {

@@ -194,7 +194,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
         if ((dirtyFlags and 0x10L) != 0L) {
             BindingAdapters.setOnClick(mboundView0, mCallback37)
             // strike through the original price
-            mboundView3.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mboundView3.paint.flags = mboundView3.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         if (needUpdateSelected) {

@@ -606,7 +606,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         }
         if (dirtyFlags and 0xc8L != 0L) {
             TextViewBindingAdapter.setText(this.toggleFoldText, toggleFoldLabel)
-            TextViewBindingAdapter.setDrawableTop(this.toggleFoldText, drawableRight)
+            TextViewBindingAdapter.setDrawableRight(this.toggleFoldText, drawableRight)
             BindingAdapters.setVisible(this.foldableLayout, foldableLayoutVisible)
         }
         if (dirtyFlags and 0xc2L != 0L) {
