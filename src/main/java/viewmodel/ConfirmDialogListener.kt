@@ -1,14 +1,13 @@
 package viewmodel
 
 /**
- * Texts and button actions of dialog_common_confirm. flags is kept for the callers' signature.
+ * Texts and button actions of dialog_common_confirm.
  */
 open class ConfirmDialogListener(
     val title: String,
     val msg: String,
     val confirmText: String,
-    val cancelText: String,
-    @Suppress("UNUSED_PARAMETER") flags: Int
+    val cancelText: String
 ) {
     open fun onCancel() {}
 

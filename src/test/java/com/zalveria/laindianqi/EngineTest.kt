@@ -156,7 +156,7 @@ class EngineTest {
             click("保存")
         }
         assertEquals(3, swipe.mode)
-        assertEquals(AutoScriptController2.createMovePreset(3).repeatGap.get(), swipe.repeatGap)
+        assertEquals(AutoScriptDefaults.createMovePreset(3).repeatGap.get(), swipe.repeatGap)
         assertEquals(4, views.size)
 
         suspend.click("组设置")

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ahzy.base.util.FragmentHostActivity
 import com.ahzy.base.util.FragmentStarter
 import com.zalveria.laindianqi.autoscript.AutoScriptController
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.autoscript.WorkAccessibilityService
 import com.zalveria.laindianqi.data.db.entity.AutoClickEvent
 import com.zalveria.laindianqi.data.db.entity.AutoEvent
@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 /** Job 11: the default-parameters page saves speeds and values that the presets and new events then use. */
 @RunWith(RobolectricTestRunner::class)
 class ParamsSettingTest {
-    private val c = AutoScriptController2
+    private val c = AutoScriptDefaults
     private var host: ActivityController<FragmentHostActivity>? = null
     private var service: ServiceController<WorkAccessibilityService>? = null
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("auto_script_params", 0)

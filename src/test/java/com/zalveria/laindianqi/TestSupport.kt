@@ -3,7 +3,7 @@ package com.zalveria.laindianqi
 import android.os.Looper
 import com.ahzy.common.q_2
 import com.ahzy.common.util.a_2
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.autoscript.WorkAccessibilityService
 import com.zalveria.laindianqi.data.db.ClickRobotDataBase
 import org.robolectric.Shadows.shadowOf
@@ -19,5 +19,5 @@ fun resetStatics() {
     WorkAccessibilityService.isServiceRunning.value = false
     q_2.setMemberForTest(false)
     a_2.setBypassForTest(false)
-    AutoScriptController2.reloadParams()
+    AutoScriptDefaults.reloadParams()
 }

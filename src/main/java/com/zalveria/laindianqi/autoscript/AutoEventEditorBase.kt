@@ -4,10 +4,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 
-typealias ClickParamsDialogShower = () -> Unit
-typealias MoveParamsDialogShower = () -> Unit
-typealias GroupParamsDialogShower = () -> Unit
-
 /** Base of the window's parameter dialogs: tab 0 preset / 1 custom, speed 1..3 or -1 custom. */
 abstract class AutoEventEditorBase(val dialogCloseCallback: () -> Unit) {
     val stateLive = MutableLiveData(0)

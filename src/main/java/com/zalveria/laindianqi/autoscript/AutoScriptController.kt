@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 
 /** The floating window's model: the script being edited or run and the window's switches. */
 class AutoScriptController(val application: Application) {
-    var currentGroup: AutoScriptEntity = AutoScriptController2.newScript()
+    var currentGroup: AutoScriptEntity = AutoScriptDefaults.newScript()
     lateinit var mAction: AutoScriptAction
     val mAutoScriptManager = AutoScriptManager()
     val pointIsHide = MutableLiveData(false)
@@ -24,7 +24,7 @@ class AutoScriptController(val application: Application) {
         isRunning.value = false
         suspendIsFold.value = false
         WorkAccessibilityService.isServiceRunning.value = false
-        currentGroup = AutoScriptController2.newScript()
+        currentGroup = AutoScriptDefaults.newScript()
     }
 
     fun removeEvent(index: Int) {

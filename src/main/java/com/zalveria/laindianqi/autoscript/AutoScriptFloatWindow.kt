@@ -42,7 +42,7 @@ class AutoScriptFloatWindow(service: Context, val viewModel: AutoScriptControlle
     fun show() {
         if (registry.currentState == Lifecycle.State.RESUMED) return syncPoints()
         // A script nothing has touched yet (no id, no events) starts from the defaults saved by now.
-        viewModel.currentGroup.run { if (id == 0L && events.isEmpty()) viewModel.currentGroup = AutoScriptController2.newScript() }
+        viewModel.currentGroup.run { if (id == 0L && events.isEmpty()) viewModel.currentGroup = AutoScriptDefaults.newScript() }
         registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         suspendBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.window_suspend, null, false)
         suspendBinding.lifecycleOwner = this

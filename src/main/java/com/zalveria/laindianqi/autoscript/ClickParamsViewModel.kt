@@ -5,13 +5,13 @@ import androidx.databinding.ObservableInt
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 
-class ClickParamsViewModel(autoClickEventEntity: AutoClickEvent, dialogCloseCallback: ClickParamsDialogShower) :
+class ClickParamsViewModel(autoClickEventEntity: AutoClickEvent, dialogCloseCallback: () -> Unit) :
     AutoEventEditorBase(dialogCloseCallback) {
     val clickEntity = autoClickEventEntity
     val closeCallback = dialogCloseCallback
-    override val presetOne = AutoScriptController2.createClickPreset(1)
-    override val presetTwo = AutoScriptController2.createClickPreset(2)
-    override val presetThree = AutoScriptController2.createClickPreset(3)
+    override val presetOne = AutoScriptDefaults.createClickPreset(1)
+    override val presetTwo = AutoScriptDefaults.createClickPreset(2)
+    override val presetThree = AutoScriptDefaults.createClickPreset(3)
     /**
      * Seeded from the saved event so the custom tab opens with its current values rather than
      * defaults.

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableLong
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
 
-class GroupParamsViewModel(autoScriptEntity: AutoScriptEntity, dialogCloseCallback: GroupParamsDialogShower) :
+class GroupParamsViewModel(autoScriptEntity: AutoScriptEntity, dialogCloseCallback: () -> Unit) :
     AutoEventEditorBase(dialogCloseCallback) {
     val scriptEntity = autoScriptEntity
     val closeCallback = dialogCloseCallback
-    override val presetOne = AutoScriptController2.createGroupPreset(1)
-    override val presetTwo = AutoScriptController2.createGroupPreset(2)
-    override val presetThree = AutoScriptController2.createGroupPreset(3)
+    override val presetOne = AutoScriptDefaults.createGroupPreset(1)
+    override val presetTwo = AutoScriptDefaults.createGroupPreset(2)
+    override val presetThree = AutoScriptDefaults.createGroupPreset(3)
     /**
      * The gap fields go through the constructor and the repeat fields are set afterwards; all come
      * from the saved script, so custom edits start from its current values.

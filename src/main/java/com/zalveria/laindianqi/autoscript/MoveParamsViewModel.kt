@@ -4,13 +4,13 @@ import com.zalveria.laindianqi.data.db.entity.AutoMoveEvent
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoMoveEventParams
 
-class MoveParamsViewModel(autoMoveEventEntity: AutoMoveEvent, dialogCloseCallback: MoveParamsDialogShower) :
+class MoveParamsViewModel(autoMoveEventEntity: AutoMoveEvent, dialogCloseCallback: () -> Unit) :
     AutoEventEditorBase(dialogCloseCallback) {
     val moveEntity = autoMoveEventEntity
     val closeCallback = dialogCloseCallback
-    override val presetOne = AutoScriptController2.createMovePreset(1)
-    override val presetTwo = AutoScriptController2.createMovePreset(2)
-    override val presetThree = AutoScriptController2.createMovePreset(3)
+    override val presetOne = AutoScriptDefaults.createMovePreset(1)
+    override val presetTwo = AutoScriptDefaults.createMovePreset(2)
+    override val presetThree = AutoScriptDefaults.createMovePreset(3)
     /**
      * Seeded from the saved event so the custom values start from what is stored.
      */

@@ -8,10 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import util.ToastUtil
 
 /** Stores the current script with its events; a new script is named "连点记录N" with the next free N. */
-class SaveEventCoroutine(
-    private val controller: AutoScriptController,
-    @Suppress("UNUSED_PARAMETER") continuation: Any?
-) : suspend (CoroutineScope) -> Unit {
+class SaveEventCoroutine(private val controller: AutoScriptController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val script = controller.currentGroup
         val context = controller.application

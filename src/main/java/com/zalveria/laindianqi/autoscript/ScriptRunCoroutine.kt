@@ -21,7 +21,6 @@ import kotlin.random.Random
  */
 class ScriptRunCoroutine(
     private val script: AutoScriptEntity,
-    @Suppress("UNUSED_PARAMETER") manager: AutoScriptController.AutoScriptManager,
     private val onEvent: ActionInvokeLambda,
     private val onFinish: DismissLambda?
 ) : suspend (CoroutineScope) -> Unit {

@@ -36,13 +36,12 @@ class SuspendWindowController(
         }
         chooseBinding.setOnClickChooseClick(
             AutoClickEventListener(
-                1,
                 owner,
                 chooseBinding,
                 binding
             )
         )
-        chooseBinding.setOnClickChooseMove(AutoMoveEventListener(1, owner, chooseBinding, binding))
+        chooseBinding.setOnClickChooseMove(AutoMoveEventListener(owner, chooseBinding, binding))
         owner.addFullScreenView(chooseBinding)
     }
 

@@ -13,6 +13,4 @@ object WorkStatus {
         val enabled = Settings.Secure.getString(app.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
         return enabled?.split(':')?.any { ComponentName.unflattenFromString(it) == me } == true
     }
-
-    fun isAutoPermissionGranted() = isServiceEnabled()
 }

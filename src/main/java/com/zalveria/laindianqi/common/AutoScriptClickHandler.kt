@@ -44,7 +44,7 @@ object AutoScriptClickHandler {
             }
             // A script runs only with the permission granted. Without it, the permission dialog
             // opens and nothing starts.
-            WorkStatus.isAutoPermissionGranted() -> {
+            WorkStatus.isServiceEnabled() -> {
                 KoinJavaComponent.inject<AutoScriptController>(AutoScriptController::class.java).value.apply {
                     currentGroup = t
                 }

@@ -18,7 +18,7 @@ import viewmodel.ConfirmDialogListener
 class DeleteConfirmListener(
     private val dialog: CommonBindDialog<DialogCommonConfirmBinding>,
     private val t: AutoScriptEntity,
-) : ConfirmDialogListener("确认删除", "确定删除此记录？", "确认", "取消", 48) {
+) : ConfirmDialogListener("确认删除", "确定删除此记录？", "确认", "取消") {
     override fun onCancel() {
         dialog.dismissAllowingStateLoss()
     }

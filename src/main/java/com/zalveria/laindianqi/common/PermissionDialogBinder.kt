@@ -8,7 +8,7 @@ object PermissionDialogBinder : (DialogPermissionBinding, Dialog) -> Unit{
     override fun invoke(binding: DialogPermissionBinding, dialog: Dialog) {
         // The granted flag is read once at bind time and is not recomputed here while the dialog
         // stays open.
-        binding.autoPermissionGranted = WorkStatus.isAutoPermissionGranted()
+        binding.autoPermissionGranted = WorkStatus.isServiceEnabled()
         binding.onClickClose = PermissionCloseListener(dialog)
         binding.onClickGrantAutoPermission = GrantPermissionListener(dialog)
     }

@@ -17,11 +17,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
 import com.zalveria.laindianqi.module.mine.params.click.ClickParamsSettingFragment
 import com.zalveria.laindianqi.module.mine.params.click.ClickParamsSettingViewModel
-import com.zalveria.laindianqi.module.mine.params.click.SaveClickParamsAction
 import callback.BindingClickListener
 import adapter.BindingAdapters
 import kotlinx.coroutines.launch
@@ -787,15 +786,14 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     class OnClickListenerImpl : View.OnClickListener {
         private var value: ClickParamsSettingFragment? = null
 
-        // value not final
         override fun onClick(view: View?) {
             this.value?.apply {
                 // launch returns at once, so the reload and the toast below run without waiting
                 // for this block to finish.
                 launch {
-                    SaveClickParamsAction()
+                    AutoScriptDefaults.saveClickParams()
                 }
-                AutoScriptController2.reloadParams()
+                AutoScriptDefaults.reloadParams()
                 ToastUtil.show(requireContext(), "保存成功")
             }
         }

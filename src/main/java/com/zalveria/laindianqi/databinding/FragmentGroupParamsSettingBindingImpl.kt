@@ -20,7 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import adapter.BindingAdapters
 import callback.BindingClickListener
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
 import com.zalveria.laindianqi.module.mine.params.group.GroupParamsSettingFragment
@@ -483,8 +483,8 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         private var value: GroupParamsSettingFragment? = null
         override fun onClick(arg0: View) {
             val value = this.value!!
-            value.launch(block = SaveGroupParamsAction(null))
-            AutoScriptController2.reloadParams()
+            value.launch(block = SaveGroupParamsAction())
+            AutoScriptDefaults.reloadParams()
             ToastUtil.show(value.requireContext(), "保存成功")
         }
 

@@ -21,10 +21,10 @@ import androidx.lifecycle.MutableLiveData
 import adapter.BindingAdapters
 import callback.BindingClickListener
 import com.zalveria.laindianqi.R
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoMoveEventParams
-import com.zalveria.laindianqi.module.mine.params.move.DatabaseInitAction
+import com.zalveria.laindianqi.module.mine.params.move.SaveMoveParamsAction
 import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingFragment
 import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingViewModel
 import kotlinx.coroutines.launch
@@ -626,8 +626,8 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
 
         public override fun onClick(arg0: View?) {
             val value: MoveParamsSettingFragment? = this.value
-            value!!.launch(block = DatabaseInitAction(null))
-            AutoScriptController2.reloadParams()
+            value!!.launch(block = SaveMoveParamsAction())
+            AutoScriptDefaults.reloadParams()
             ToastUtil.show(value.requireContext(), "保存成功")
         }
 

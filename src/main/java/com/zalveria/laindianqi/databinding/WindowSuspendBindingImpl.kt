@@ -76,7 +76,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
         override fun onClick(view: View) {
             val value = this.value!!
-            MainScope().launch(block = SaveEventCoroutine(value, null))
+            MainScope().launch(block = SaveEventCoroutine(value))
         }
     }
 
@@ -170,7 +170,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                         val autoEventRunCallback = ActionInvokeLambda(value)
                         val finishCallback = DismissLambda(value)
                         manager.job?.cancel()
-                        manager.job = MainScope().launch(block = ScriptRunCoroutine(autoScriptEntity, manager, autoEventRunCallback, finishCallback))
+                        manager.job = MainScope().launch(block = ScriptRunCoroutine(autoScriptEntity, autoEventRunCallback, finishCallback))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.ahzy.base.util.ViewBindingUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import listener.GestureHelper
+import listener.BackKeyConsumer
 import kotlin.coroutines.CoroutineContext
 
 abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), CoroutineScope {
@@ -46,7 +46,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     }
 
     /**
-     * Back presses and outside touches never cancel this dialog. Key events go to GestureHelper
+     * Back presses and outside touches never cancel this dialog. Key events go to BackKeyConsumer
      * instead.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -55,7 +55,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
             window!!.decorView.background = null
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            setOnKeyListener(GestureHelper(this@MYBaseDialogFragment, 1))
+            setOnKeyListener(BackKeyConsumer())
         }
     }
 

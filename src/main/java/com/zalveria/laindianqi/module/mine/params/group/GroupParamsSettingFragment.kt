@@ -1,6 +1,6 @@
 package com.zalveria.laindianqi.module.mine.params.group
 
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.databinding.FragmentGroupParamsSettingBinding
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsPageFragment
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,6 @@ class GroupParamsSettingFragment : ParamsPageFragment<FragmentGroupParamsSetting
 }
 
 /** Save coroutine of the group page: stores the shown group defaults (speed and values). */
-@Suppress("UNUSED_PARAMETER")
-class SaveGroupParamsAction(ignored: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = AutoScriptController2.saveGroupParams()
+class SaveGroupParamsAction : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AutoScriptDefaults.saveGroupParams()
 }

@@ -1,16 +1,16 @@
 package com.zalveria.laindianqi.module.mine.params.group
 
 import android.app.Application
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsSettingViewModel
 
 class GroupParamsSettingViewModel(app: Application) : ParamsSettingViewModel<AutoGroupEventParams>(
-    app, AutoScriptController2.groupSpeed, AutoScriptController2.groupParams, AutoScriptController2::createGroupPreset,
-    AutoScriptController2::loadGroupParams
+    app, AutoScriptDefaults.groupSpeed, AutoScriptDefaults.groupParams, AutoScriptDefaults::createGroupPreset,
+    AutoScriptDefaults::loadGroupParams
 ) {
-    val speed = AutoScriptController2.groupSpeed
-    val groupParams = AutoScriptController2.groupParams
+    val speed = AutoScriptDefaults.groupSpeed
+    val groupParams = AutoScriptDefaults.groupParams
 
     override fun gapFields(params: AutoGroupEventParams) = listOf(params.eventGap, params.repeatGap)
 

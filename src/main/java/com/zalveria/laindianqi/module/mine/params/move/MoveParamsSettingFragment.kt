@@ -1,6 +1,6 @@
 package com.zalveria.laindianqi.module.mine.params.move
 
-import com.zalveria.laindianqi.autoscript.AutoScriptController2
+import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.databinding.FragmentMoveParamsSettingBinding
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsPageFragment
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,6 @@ class MoveParamsSettingFragment : ParamsPageFragment<FragmentMoveParamsSettingBi
 }
 
 /** Save coroutine of the swipe page: stores the shown swipe defaults (speed and values). */
-@Suppress("UNUSED_PARAMETER")
-class DatabaseInitAction(ignored: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = AutoScriptController2.saveMoveParams()
+class SaveMoveParamsAction : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AutoScriptDefaults.saveMoveParams()
 }

@@ -20,7 +20,7 @@ import org.koin.java.KoinJavaComponent
  * The saved default parameters and the speed presets (1 fast, 2 middle, 3 slow). A preset is the saved
  * values with the speed's gap; speed -1 means the saved values themselves.
  */
-object AutoScriptController2 {
+object AutoScriptDefaults {
     private val GAPS = longArrayOf(100, 500, 1000)
     private val prefs: SharedPreferences
         get() = KoinJavaComponent.inject<Application>(Application::class.java).value
