@@ -1,4 +1,4 @@
-// Stand-in for the vendor SDK's account state (com.ahzy.common.q_2): a local user kept in SharedPreferences; never a member.
+// Stand-in for the vendor SDK's account state (com.ahzy.common.q_2): a local user kept in SharedPreferences; not a member unless a test makes one.
 package com.ahzy.common
 
 import android.app.Application
@@ -26,9 +26,9 @@ object q_2 {
     /** Current user, or null when signed out. */
     @JvmStatic
     fun m(app: Application?): User? {
-        val p = prefs(app ?: return null)
-        val id = p.getString("id", null) ?: return null
-        return User(id, p.getString("nickname", "") ?: "", member)
+        val userPrefs = prefs(app ?: return null)
+        val id = userPrefs.getString("id", null) ?: return null
+        return User(id, userPrefs.getString("nickname", "") ?: "", member)
     }
 
     @JvmStatic

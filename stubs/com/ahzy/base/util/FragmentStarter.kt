@@ -4,12 +4,12 @@ package com.ahzy.base.util
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class FragmentStarter(private val any: Any) {
+class FragmentStarter(private val host: Any) {
     companion object {
         @JvmStatic
         @JvmOverloads
         fun start(starter: FragmentStarter, clazz: Class<out Fragment>, args: Bundle? = null) =
-            ActivityStarter(starter.any).apply {
+            ActivityStarter(starter.host).apply {
                 extras.putString(FragmentHostActivity.EXTRA_CLASS, clazz.name)
                 extras.putBundle(FragmentHostActivity.EXTRA_ARGS, args)
             }.startActivity(FragmentHostActivity::class.java, null)

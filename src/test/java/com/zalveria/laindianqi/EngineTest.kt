@@ -83,7 +83,7 @@ class EngineTest {
 
     private fun bounds(i: Int) = RectF().also { gestures[i].description().getStroke(0).path.computeBounds(it, true) }
 
-    /** Job 14: enabled state from Settings.Secure; isServiceRunning shows and removes the windows. */
+    /** Enabled state from Settings.Secure; isServiceRunning shows and removes the windows. */
     @Test fun serviceShowsWindowWhileRunning() {
         assertFalse(WorkStatus.isServiceEnabled())
         enable()
@@ -99,7 +99,7 @@ class EngineTest {
         assertEquals(2, views.size)
     }
 
-    /** Job 10: chooser, list, select/flash, drag, event and group dialogs, show/hide, fold, save, delete, exit. */
+    /** Chooser, list, select/flash, drag, event and group dialogs, show/hide, fold, save, delete, exit. */
     @Test fun floatingWindowEditsAndSavesScript() {
         start()
         suspend.click("组设置")
@@ -197,7 +197,7 @@ class EngineTest {
         assertTrue(ctl.currentGroup.events.isEmpty())
     }
 
-    /** Job 9: a saved script opened as a History row does it, run to its end, then run and stopped. */
+    /** A saved script opened as a History row does it, run to its end, then run and stopped. */
     @Test fun runReplaysSavedScriptAndStops() {
         val act = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         q_2.signIn(act, User("u", "n"))

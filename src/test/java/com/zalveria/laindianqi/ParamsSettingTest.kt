@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Job 11: the default-parameters page saves speeds and values that the presets and new events then use. */
+/** The default-parameters page saves speeds and values that the presets and new events then use. */
 @RunWith(RobolectricTestRunner::class)
 class ParamsSettingTest {
     private val c = AutoScriptDefaults

@@ -23,7 +23,7 @@ class EventListAdapter(diff: DiffUtil.ItemCallback<AutoEvent>, wrapper: EventCli
     }
 
     private fun select(item: AutoEvent) {
-        ActionInvokeLambda(controller)(item)
+        SelectEventAction(controller)(item)
         controller.mAction.onItemChanged(controller.currentGroup.events.indexOf(item))
     }
 }

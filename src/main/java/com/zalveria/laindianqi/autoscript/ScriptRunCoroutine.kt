@@ -21,8 +21,8 @@ import kotlin.random.Random
  */
 class ScriptRunCoroutine(
     private val script: AutoScriptEntity,
-    private val onEvent: ActionInvokeLambda,
-    private val onFinish: DismissLambda?
+    private val onEvent: SelectEventAction,
+    private val onFinish: RunFinishedAction?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         run()

@@ -19,7 +19,7 @@ import util.ToastUtil
 
 object AutoScriptClickHandler {
     @JvmStatic
-    fun handleItemClick(view: View, t: AutoScriptEntity, fragmentActivity: FragmentActivity) {
+    fun handleItemClick(view: View, script: AutoScriptEntity, fragmentActivity: FragmentActivity) {
         // Branches are tried in order. The login and membership checks come first, so neither the
         // more menu nor a script run is reached until both pass.
         when{
@@ -39,14 +39,14 @@ object AutoScriptClickHandler {
                     f = view
                     d = false
                 }
-                RenamePopupView(fragmentActivity, t).apply { n = popupOptions }.o()
+                RenamePopupView(fragmentActivity, script).apply { n = popupOptions }.o()
                 return
             }
             // A script runs only with the permission granted. Without it, the permission dialog
             // opens and nothing starts.
             WorkStatus.isServiceEnabled() -> {
                 KoinJavaComponent.inject<AutoScriptController>(AutoScriptController::class.java).value.apply {
-                    currentGroup = t
+                    currentGroup = script
                 }
                 // currentGroup is assigned before this flag is raised, so anything reacting to the
                 // flag finds the chosen script.

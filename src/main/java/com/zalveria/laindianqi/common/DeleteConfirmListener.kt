@@ -17,7 +17,7 @@ import viewmodel.ConfirmDialogListener
  */
 class DeleteConfirmListener(
     private val dialog: CommonBindDialog<DialogCommonConfirmBinding>,
-    private val t: AutoScriptEntity,
+    private val script: AutoScriptEntity,
 ) : ConfirmDialogListener("确认删除", "确定删除此记录？", "确认", "取消") {
     override fun onCancel() {
         dialog.dismissAllowingStateLoss()
@@ -26,10 +26,10 @@ class DeleteConfirmListener(
     override fun onConfirm() {
         dialog.dismissAllowingStateLoss()
         MainScope().launch {
-            clickRobotDataBase().scriptDao().delete(t)
+            clickRobotDataBase().scriptDao().delete(script)
             // The script row goes first, then each event by type. Events of other types are not
             // deleted. The list event is posted only after all deletes finish.
-            t.events.forEach {
+            script.events.forEach {
                 if (it is AutoClickEvent){
                     clickRobotDataBase().clickEventDao().delete(it)
                 }

@@ -11,10 +11,10 @@ import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
  */
 class DeleteDialogBinder(
     private val bindDialog: CommonBindDialog<DialogCommonConfirmBinding>,
-    private val t: AutoScriptEntity
+    private val script: AutoScriptEntity
 ) : (DialogCommonConfirmBinding, Dialog) -> Unit {
     override fun invoke(binding: DialogCommonConfirmBinding, dialog: Dialog) {
-        binding.viewModel = DeleteConfirmListener(bindDialog, t)
+        binding.viewModel = DeleteConfirmListener(bindDialog, script)
 
     }
 }

@@ -16,7 +16,7 @@ import popup.PopupOptions
 class RenameClickListener(
     private val popupView: RenamePopupView,
     private val fragmentActivity: FragmentActivity,
-    val t: AutoScriptEntity
+    val script: AutoScriptEntity
 ) : View.OnClickListener{
     override fun onClick(
         v: View
@@ -41,7 +41,7 @@ class RenameClickListener(
         // update to accept or reject. The launch is needed because renameScript is suspend.
         inputPopupView.T = OnInputConfirmListener { content ->
             MainScope().launch {
-                RenamePopupView.renameScript(t, content, fragmentActivity)
+                RenamePopupView.renameScript(script, content, fragmentActivity)
             }
         }
         inputPopupView.n = popupOptions

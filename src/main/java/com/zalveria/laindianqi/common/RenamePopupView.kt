@@ -21,7 +21,7 @@ import util.ToastUtil
  */
 class RenamePopupView(
     private val fragmentActivity: FragmentActivity,
-    private val t: AutoScriptEntity
+    private val script: AutoScriptEntity
 ):AttachPopupView(fragmentActivity) {
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_rename
@@ -30,19 +30,19 @@ class RenamePopupView(
     override fun k() {
         val renameBtn = findViewById<TextView>(R.id.rename)
         val deleteBtn = findViewById<TextView>(R.id.delete)
-        renameBtn.setOnClickListener(RenameClickListener(this, fragmentActivity, t))
+        renameBtn.setOnClickListener(RenameClickListener(this, fragmentActivity, script))
         // b() is called on this menu before the confirmation dialog is built for the same script.
         deleteBtn.setOnClickListener {
             b()
-            b_2.a(DeleteDialogConfigurator(t)).k(fragmentActivity)
+            b_2.a(DeleteDialogConfigurator(script)).k(fragmentActivity)
         }
     }
     companion object{
-        private class DeleteDialogConfigurator(private val t: AutoScriptEntity):(CommonBindDialog<DialogCommonConfirmBinding>)->Unit{
+        private class DeleteDialogConfigurator(private val script: AutoScriptEntity):(CommonBindDialog<DialogCommonConfirmBinding>)->Unit{
             override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
                 dialog.i(0.9f)
                 dialog.D = R.layout.dialog_common_confirm
-                dialog.C = DeleteDialogBinder(dialog, t)
+                dialog.C = DeleteDialogBinder(dialog, script)
             }
         }
         /**
@@ -51,18 +51,18 @@ class RenamePopupView(
          * same-name message.
          */
         @JvmStatic
-        suspend fun renameScript(t: AutoScriptEntity, content: String, fragmentActivity: FragmentActivity) {
-            val name = t.name
-            t.name = content
+        suspend fun renameScript(script: AutoScriptEntity, content: String, fragmentActivity: FragmentActivity) {
+            val oldName = script.name
+            script.name = content
             val result = kotlin.runCatching {
-                clickRobotDataBase().scriptDao().update(t)
+                clickRobotDataBase().scriptDao().update(script)
             }
             if (result.isSuccess) {
                 EventCenter.getDefault().post(ScriptListChangedEvent())
                 ToastUtil.show(fragmentActivity, "修改成功")
             }
             if (result.isFailure) {
-                t.name = name
+                script.name = oldName
                 ToastUtil.show(fragmentActivity, "已存在同名的连点记录")
             }
         }

@@ -13,14 +13,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.R
-import com.zalveria.laindianqi.autoscript.ActionInvokeLambda
+import com.zalveria.laindianqi.autoscript.SelectEventAction
 import com.zalveria.laindianqi.autoscript.AutoScriptController
-import com.zalveria.laindianqi.autoscript.DismissLambda
+import com.zalveria.laindianqi.autoscript.RunFinishedAction
 import com.zalveria.laindianqi.autoscript.SaveEventCoroutine
 import com.zalveria.laindianqi.autoscript.ScriptRunCoroutine
 import com.zalveria.laindianqi.widget.SuspendFrameLayout
 import adapter.BindingAdapters
+import util.LiveDataUtils
 import util.ToastUtil
 import util.DisplayUtils
 import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
@@ -91,7 +93,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         }
 
         override fun onClick(view: View) {
-            ToastUtil.toggle(value!!.pointIsHide)
+            LiveDataUtils.toggle(value!!.pointIsHide)
         }
     }
 
@@ -123,7 +125,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         override fun onClick(view: View) {
             val value = this.value!!
             value.eventListIsLeft.value = value.mAction.range.first > DisplayUtils.getScreenCenterX(value.application)
-            ToastUtil.toggle(value.eventListIsShow)
+            LiveDataUtils.toggle(value.eventListIsShow)
         }
     }
 
@@ -138,7 +140,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         }
 
         override fun onClick(view: View) {
-            ToastUtil.toggle(this.value!!.suspendIsFold)
+            LiveDataUtils.toggle(this.value!!.suspendIsFold)
         }
     }
 
@@ -154,21 +156,21 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
         override fun onClick(view: View) {
             val value = this.value!!
-            value.isRunning.let { data ->
-                if (data.value == true) {
+            value.isRunning.let { isRunning ->
+                if (isRunning.value == true) {
                     value.mAutoScriptManager.job?.cancel()
-                    data.value = false
+                    isRunning.value = false
                 } else {
                     if (value.currentGroup.events.isEmpty()) {
                         ToastUtil.show(value.application, "请先添加事件")
                     } else {
                         value.suspendIsFold.value = true
-                        data.value = true
+                        isRunning.value = true
                         LogUtil.log("start run script")
                         val manager = value.mAutoScriptManager
                         val autoScriptEntity = value.currentGroup
-                        val autoEventRunCallback = ActionInvokeLambda(value)
-                        val finishCallback = DismissLambda(value)
+                        val autoEventRunCallback = SelectEventAction(value)
+                        val finishCallback = RunFinishedAction(value)
                         manager.job?.cancel()
                         manager.job = MainScope().launch(block = ScriptRunCoroutine(autoScriptEntity, autoEventRunCallback, finishCallback))
                     }
@@ -189,12 +191,12 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
         override fun onClick(view: View) {
             val value = this.value!!
-            val i: Int = value.currentGroup.events.indexOfFirst { it.selected.get() }
-            value.removeEvent(i)
+            val selectedIndex: Int = value.currentGroup.events.indexOfFirst { it.selected.get() }
+            value.removeEvent(selectedIndex)
         }
     }
 
-    private var mDirtyFlags: Long = -0x1L
+    private var mDirtyFlags: Long = -1L
     private val leftEventList: LayoutSuspendEventListBinding
     private val rightEventList: LayoutSuspendEventListBinding
     private val exitButton: QMUIRoundButton
@@ -262,9 +264,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         if (leftEventList.hasPendingBindings()) {
             return true
         }
-        return if (rightEventList.hasPendingBindings()) {
-            true
-        } else false
+        return rightEventList.hasPendingBindings()
     }
 
     public override fun invalidateAll() {
@@ -299,7 +299,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
     private fun onChangeViewModelOEventListIsShow(ViewModelOEventListIsShow: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -311,7 +311,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
     private fun onChangeViewModelOScriptIsRunning(ViewModelOScriptIsRunning: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -323,7 +323,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
     private fun onChangeViewModelOPointIsHide(ViewModelOPointIsHide: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -335,7 +335,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
     private fun onChangeViewModelOSuspendIsFold(ViewModelOSuspendIsFold: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -347,7 +347,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
 
     private fun onChangeViewModelOEventListIsLeft(ViewModelOEventListIsLeft: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
                 }
@@ -363,29 +363,29 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         rightEventList.lifecycleOwner = lifecycleOwner
     }
 
-    override fun setEventClickListener(EventClickListener: AutoScriptController.ItemClickListener?) {
-        this.mEventClickListener = EventClickListener
+    override fun setEventClickListener(eventClickListener: AutoScriptController.ItemClickListener?) {
+        this.mEventClickListener = eventClickListener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.eventClickListener)
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: AutoScriptController?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: AutoScriptController?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (2 == variableId) {
+        if (BR.eventClickListener == variableId) {
             setEventClickListener(variable as AutoScriptController.ItemClickListener?)
-        } else if (25 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AutoScriptController?)
         } else {
             variableSet = false
@@ -412,10 +412,10 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         var viewModelOEventListIsLeftGetValue = false
         var notViewModelOEventListIsLeftGetValue = false
         var viewModelOnClickEventAndroidViewViewOnClickListener: OnClickListenerImpl5? = null
-        var drawableTop: Drawable? = null
+        var toggleShowDrawableTop: Drawable? = null
         var viewModelOnClickToggleFoldAndroidViewViewOnClickListener: OnClickListenerImpl6? = null
         var foldableLayoutVisible = false
-        var drawableTop2: Drawable? = null
+        var runDrawableTop: Drawable? = null
         var runLabel: String? = null
         var toggleShowLabel: String? = null
         var toggleFoldLabel: String? = null
@@ -512,7 +512,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                         }
                     }
                     runLabel = if (viewModelGetIsRunningGetValue) "停止" else "启动"
-                    drawableTop2 = AppCompatResources.getDrawable(runButton.context, if (viewModelGetIsRunningGetValue) 2131166120 else 2131166119)
+                    runDrawableTop = AppCompatResources.getDrawable(runButton.context, if (viewModelGetIsRunningGetValue) 2131166120 else 2131166119)
             }
             if (dirtyFlags and 0xc4L != 0L) {
 
@@ -531,7 +531,7 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                             dirtyFlags = dirtyFlags or 0x10000L
                         }
                     }
-                    drawableTop = AppCompatResources.getDrawable(toggleShowButton.context, if (viewModelOPointIsHideGetValue) 2131166118 else 2131166113)
+                    toggleShowDrawableTop = AppCompatResources.getDrawable(toggleShowButton.context, if (viewModelOPointIsHideGetValue) 2131166118 else 2131166113)
                     toggleShowLabel = if (viewModelOPointIsHideGetValue) "显示" else "隐藏"
             }
             if (dirtyFlags and 0xc8L != 0L) {
@@ -541,9 +541,9 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                     updateLiveDataRegistration(3, viewModelOSuspendIsFold)
 
                     // read viewModel.suspendIsFold.getValue()
-                    val viewModelOSuspendIsFoldGetIsFold = ViewDataBinding.safeUnbox(if (viewModelOSuspendIsFold != null) viewModelOSuspendIsFold.value else null)
+                    val viewModelOSuspendIsFoldValue = ViewDataBinding.safeUnbox(if (viewModelOSuspendIsFold != null) viewModelOSuspendIsFold.value else null)
                     if (dirtyFlags and 0xc8L != 0L) {
-                        if (viewModelOSuspendIsFoldGetIsFold) {
+                        if (viewModelOSuspendIsFoldValue) {
                             dirtyFlags = dirtyFlags or 0x200L
                             dirtyFlags = dirtyFlags or 0x200000L
                         } else {
@@ -551,13 +551,13 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
                             dirtyFlags = dirtyFlags or 0x100000L
                         }
                     }
-                    toggleFoldLabel = if (viewModelOSuspendIsFoldGetIsFold) "展开" else "折叠"
-                    if (viewModelOSuspendIsFoldGetIsFold) {
+                    toggleFoldLabel = if (viewModelOSuspendIsFoldValue) "展开" else "折叠"
+                    if (viewModelOSuspendIsFoldValue) {
                         drawableRight = AppCompatResources.getDrawable(toggleFoldText.context, 2131166121)
                     } else {
                         drawableRight = AppCompatResources.getDrawable(toggleFoldText.context, 2131166111)
                     }
-                    foldableLayoutVisible = ViewDataBinding.safeUnbox(!viewModelOSuspendIsFoldGetIsFold)
+                    foldableLayoutVisible = !viewModelOSuspendIsFoldValue
             }
         }
         // the side of the event list is only read while the list is shown
@@ -611,11 +611,11 @@ class WindowSuspendBindingImpl private constructor(component: DataBindingCompone
         }
         if (dirtyFlags and 0xc2L != 0L) {
             TextViewBindingAdapter.setText(this.runButton, runLabel)
-            TextViewBindingAdapter.setDrawableTop(this.runButton, drawableTop2)
+            TextViewBindingAdapter.setDrawableTop(this.runButton, runDrawableTop)
         }
         if (dirtyFlags and 0xc4L != 0L) {
             TextViewBindingAdapter.setText(this.toggleShowButton, toggleShowLabel)
-            TextViewBindingAdapter.setDrawableTop(this.toggleShowButton, drawableTop)
+            TextViewBindingAdapter.setDrawableTop(this.toggleShowButton, toggleShowDrawableTop)
         }
         executeBindingsOn(leftEventList)
         executeBindingsOn(rightEventList)

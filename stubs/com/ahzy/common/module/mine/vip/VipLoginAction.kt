@@ -4,7 +4,7 @@ package com.ahzy.common.module.mine.vip
 import androidx.fragment.app.Fragment
 import com.ahzy.common.data.bean.GoodInfo
 
-/** Pays [goodInfo] through the billing stand-in (always unpaid). */
+/** Pays through the billing stand-in for [page] (always unpaid). */
 class VipLoginAction(private val page: Fragment, extra: Any?, val goodInfo: GoodInfo?) : () -> Unit {
     override fun invoke() {
         AhzyVipFragment.pay(page)

@@ -10,7 +10,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
     BaseListFragment<VB, VM, T>() {
 
     /**
-     * Applies only the status bar style. Unlike MYBaseFragment, it never calls initStatusBar.
+     * Applies only the status bar style. Unlike MYBaseFragment, it never calls setTransparent.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

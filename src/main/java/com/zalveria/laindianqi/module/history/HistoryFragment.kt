@@ -4,14 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import com.ahzy.base.arch.BaseViewModel
 import com.zalveria.laindianqi.databinding.FragmentHistoryBinding
 import com.zalveria.laindianqi.module.base.MYBaseFragment
 import com.zalveria.laindianqi.module.history.list.AutoScriptListFragment
 import com.zalveria.laindianqi.widget.IFixQMUITabSegment
-import com.zalveria.laindianqi.widget.TabIndicatorDrawable2
+import com.zalveria.laindianqi.widget.TabIndicatorDrawable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,10 +32,10 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, BaseViewModel>() 
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentHistoryBinding).viewModel = viewModel
-        (mViewBinding as FragmentHistoryBinding).lifecycleOwner = this
-        (mViewBinding as FragmentHistoryBinding).viewPager.offscreenPageLimit = tabTitles.count()
-        (mViewBinding as FragmentHistoryBinding).viewPager.adapter = object :
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewPager.offscreenPageLimit = tabTitles.count()
+        mViewBinding.viewPager.adapter = object :
             FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 return tabTitles.count()
@@ -64,7 +63,7 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, BaseViewModel>() 
             }
         }
 
-        (mViewBinding as FragmentHistoryBinding).viewPager.addOnPageChangeListener(object :
+        mViewBinding.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -84,14 +83,11 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, BaseViewModel>() 
             }
         })
 
-        val activity = requireContext()
-        val indicatorDrawable =
-            TabIndicatorDrawable2(activity)
-        (mViewBinding as FragmentHistoryBinding).tabLayout.setIndicatorDrawable(indicatorDrawable)
-        (mViewBinding as FragmentHistoryBinding).tabLayout.setScrollMode(IFixQMUITabSegment.ScrollMode.Fixed)
-        (mViewBinding as FragmentHistoryBinding).tabLayout.setSelectedColor(Color.parseColor("#FFFFFF"))
-        (mViewBinding as FragmentHistoryBinding).tabLayout.setNormalColor(Color.parseColor("#252C3F"))
-        (mViewBinding as FragmentHistoryBinding).tabLayout.setupWithViewPager((mViewBinding as FragmentHistoryBinding).viewPager)
+        mViewBinding.tabLayout.setIndicatorDrawable(TabIndicatorDrawable(requireContext()))
+        mViewBinding.tabLayout.setScrollMode(IFixQMUITabSegment.ScrollMode.Fixed)
+        mViewBinding.tabLayout.setSelectedColor(Color.parseColor("#FFFFFF"))
+        mViewBinding.tabLayout.setNormalColor(Color.parseColor("#252C3F"))
+        mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
     }
 
     /**

@@ -32,14 +32,14 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding>() {
         val title = mViewBinding.title
         val context = requireContext()
         // Status bar height in dp plus 20dp, applied as the title's top margin
-        val topMargin: Int? = (StatusBarUtils.getStatusBarHeight(requireContext()) / context.resources.displayMetrics.density + 0.5).toInt() + 20
+        val topMargin = (StatusBarUtils.getStatusBarHeight(requireContext()) / context.resources.displayMetrics.density + 0.5).toInt() + 20
         val layoutParams = title.layoutParams
         val params = layoutParams as? ViewGroup.MarginLayoutParams
         // Example: a 72px status bar at density 3 gives (24 + 0.5) truncated to 24dp, plus 20
         // makes 44dp, then back to 132px.
         params?.setMargins(
             DisplayUtils.dp2px(title.context, 0),
-            DisplayUtils.dp2px(title.context, topMargin ?: 0),
+            DisplayUtils.dp2px(title.context, topMargin),
             DisplayUtils.dp2px(title.context, 0),
             DisplayUtils.dp2px(title.context, 0)
         )

@@ -42,7 +42,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         obtainViewModel().oAutoPermissionGranted.value = WorkStatus.isServiceEnabled()
 
         // 刷新用户信息
-        val viewModel = obtainViewModel()
         viewModel.oUser.value = q_2.m(viewModel.q)
     }
 
@@ -51,7 +50,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         mViewBinding.page = this
         mViewBinding.viewModel = obtainViewModel()
         mViewBinding.lifecycleOwner = this
-        obtainViewModel().l()
+        obtainViewModel().loadScripts()
 
         mViewBinding.lesson.visibility = if (ConfigHelper.isSwitchOn("lesson_internal_url")) View.VISIBLE else View.GONE
     }

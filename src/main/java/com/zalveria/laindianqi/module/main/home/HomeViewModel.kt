@@ -24,10 +24,10 @@ class HomeViewModel(app: Application) : MYBaseViewModel(app) {
     val oAutoPermissionGranted = MutableLiveData(false)
     val oUser = MutableLiveData<User?>()
     val oAutoScriptList = MutableLiveData<List<AutoScriptEntity>>(emptyList())
-    private val scriptListChanged = EventCenter.Subscriber { if (it is ScriptListChangedEvent) l() }
+    private val scriptListChanged = EventCenter.Subscriber { if (it is ScriptListChangedEvent) loadScripts() }
 
     /** Loads the saved scripts for the home list; reloads whenever the script list changes. */
-    fun l() {
+    fun loadScripts() {
         EventCenter.getDefault().register(scriptListChanged)
         oAutoScriptList.value = ScriptRepository.loadAll()
     }

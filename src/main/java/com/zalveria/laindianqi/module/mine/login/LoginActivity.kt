@@ -37,10 +37,10 @@ class LoginActivity : AhzyLoginActivity<ActivityLoginBinding>() {
     }
 
     object LoginLauncher {
-        fun launch(any: Any, loginTypeList: List<LoginChannel>) {
+        fun launch(host: Any, loginTypeList: List<LoginChannel>) {
             // Fails before any activity is started when no login channel is given.
             if (loginTypeList.isEmpty()) throw Exception("loginTypeList must not empty")
-            val starter = ActivityStarter(any)
+            val starter = ActivityStarter(host)
             // Channels are passed as their name strings under "login_channel_list".
             starter.putExtras("login_channel_list", loginTypeList.map { it.name })
             starter.startActivity(LoginActivity::class.java, null)

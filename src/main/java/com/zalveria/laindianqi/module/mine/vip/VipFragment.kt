@@ -25,6 +25,6 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     companion object {
         /** Opens the VIP page from an activity or a fragment. */
-        fun start(any: Any) = FragmentStarter.start(FragmentStarter(any), VipFragment::class.java)
+        fun start(host: Any) = FragmentStarter.start(FragmentStarter(host), VipFragment::class.java)
     }
 }

@@ -12,7 +12,7 @@ import com.zalveria.laindianqi.module.mine.params.click.ClickParamsSettingFragme
 import com.zalveria.laindianqi.module.mine.params.group.GroupParamsSettingFragment
 import com.zalveria.laindianqi.module.mine.params.move.MoveParamsSettingFragment
 import com.zalveria.laindianqi.widget.IFixQMUITabSegment
-import com.zalveria.laindianqi.widget.TabIndicatorDrawable2
+import com.zalveria.laindianqi.widget.TabIndicatorDrawable
 
 /** The default-parameters screen: tap, swipe and group pages under a tab bar. */
 class ParamsSettingFragment : Fragment() {
@@ -34,7 +34,7 @@ class ParamsSettingFragment : Fragment() {
             }
         }
         binding.tabLayout.apply {
-            setIndicatorDrawable(TabIndicatorDrawable2(requireContext()))
+            setIndicatorDrawable(TabIndicatorDrawable(requireContext()))
             setScrollMode(IFixQMUITabSegment.ScrollMode.Fixed)
             setSelectedColor(Color.parseColor("#FFFFFF"))
             setNormalColor(Color.parseColor("#252C3F"))

@@ -1,7 +1,7 @@
 package com.zalveria.laindianqi.autoscript
 
 /** Called when a run ends by itself: the run button returns to its idle state. */
-class DismissLambda(private val controller: AutoScriptController) : () -> Unit {
+class RunFinishedAction(private val controller: AutoScriptController) : () -> Unit {
     override fun invoke() {
         controller.isRunning.value = false
     }

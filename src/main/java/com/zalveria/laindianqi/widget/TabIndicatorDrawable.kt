@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.zalveria.laindianqi.R
 
 /** A rounded solid pill in the app's theme colour, drawn behind the selected tab. */
-class TabIndicatorDrawable2(context: Context) : Drawable() {
+class TabIndicatorDrawable(context: Context) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ContextCompat.getColor(context, R.color.app_theme_color) }
     private val rect = RectF()
 
