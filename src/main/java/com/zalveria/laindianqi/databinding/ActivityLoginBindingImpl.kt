@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import callback.BindingClickListener
 import com.ahzy.common.data.bean.LoginChannel
 import com.ahzy.common.module.wechatlogin.AhzyLoginViewModel
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.mine.login.LoginActivity
 
 /**
@@ -52,26 +53,26 @@ class ActivityLoginBindingImpl : ActivityLoginBinding, BindingClickListener.Call
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(value as LoginActivity?)
-            25 -> setViewModel(value as AhzyLoginViewModel?)
+            BR.page -> setPage(value as LoginActivity?)
+            BR.viewModel -> setViewModel(value as AhzyLoginViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setPage(page: LoginActivity?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AhzyLoginViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.ahzy.base.widget.tab.StableFragmentTabHost
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.main.MainActivity
 import com.zalveria.laindianqi.module.main.MainViewModel
 
@@ -36,26 +37,26 @@ class ActivityMainBindingImpl : ActivityMainBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(value as MainActivity?)
-            25 -> setViewModel(value as MainViewModel?)
+            BR.page -> setPage(value as MainActivity?)
+            BR.viewModel -> setViewModel(value as MainViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setPage(page: MainActivity?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: MainViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import viewmodel.ConfirmDialogListener
 
 class DialogCommonConfirmBindingImpl : DialogCommonConfirmBinding, BindingClickListener.CallbackHandler {
@@ -46,17 +47,17 @@ class DialogCommonConfirmBindingImpl : DialogCommonConfirmBinding, BindingClickL
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != 25) return false
+        if (variableId != BR.viewModel) return false
         setViewModel(value as ConfirmDialogListener?)
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(viewModel: ConfirmDialogListener?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.R
 
 class DialogPermissionBindingImpl : DialogPermissionBinding {
@@ -41,42 +42,42 @@ class DialogPermissionBindingImpl : DialogPermissionBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            1 -> setAutoPermissionGranted(value as Boolean?)
-            4 -> setFloatPermissionGranted(value as Boolean?)
-            14 -> setOnClickClose(value as View.OnClickListener?)
-            16 -> setOnClickGrantAutoPermission(value as View.OnClickListener?)
+            BR.autoPermissionGranted -> setAutoPermissionGranted(value as Boolean?)
+            BR.floatPermissionGranted -> setFloatPermissionGranted(value as Boolean?)
+            BR.onClickClose -> setOnClickClose(value as View.OnClickListener?)
+            BR.onClickGrantAutoPermission -> setOnClickGrantAutoPermission(value as View.OnClickListener?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setAutoPermissionGranted(autoPermissionGranted: Boolean?) {
         mAutoPermissionGranted = autoPermissionGranted
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(1)
+        notifyPropertyChanged(BR.autoPermissionGranted)
         super.requestRebind()
     }
 
     override fun setFloatPermissionGranted(floatPermissionGranted: Boolean?) {
         mFloatPermissionGranted = floatPermissionGranted
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.floatPermissionGranted)
         super.requestRebind()
     }
 
     override fun setOnClickClose(onClickClose: View.OnClickListener?) {
         mOnClickClose = onClickClose
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.onClickClose)
         super.requestRebind()
     }
 
     override fun setOnClickGrantAutoPermission(onClickGrantAutoPermission: View.OnClickListener?) {
         mOnClickGrantAutoPermission = onClickGrantAutoPermission
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
-        notifyPropertyChanged(16)
+        notifyPropertyChanged(BR.onClickGrantAutoPermission)
         super.requestRebind()
     }
 

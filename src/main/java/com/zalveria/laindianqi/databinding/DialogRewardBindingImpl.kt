@@ -4,6 +4,7 @@ import adapter.BindingAdapters
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveria.laindianqi.BR
 
 class DialogRewardBindingImpl : DialogRewardBinding {
 
@@ -37,34 +38,34 @@ class DialogRewardBindingImpl : DialogRewardBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            14 -> setOnClickClose(value as View.OnClickListener?)
-            18 -> setOnClickVip(value as View.OnClickListener?)
-            19 -> setOnClickWatchReward(value as View.OnClickListener?)
+            BR.onClickClose -> setOnClickClose(value as View.OnClickListener?)
+            BR.onClickVip -> setOnClickVip(value as View.OnClickListener?)
+            BR.onClickWatchReward -> setOnClickWatchReward(value as View.OnClickListener?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setOnClickWatchReward(onClickWatchReward: View.OnClickListener?) {
         mOnClickWatchReward = onClickWatchReward
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.onClickWatchReward)
         super.requestRebind()
     }
 
     override fun setOnClickVip(onClickVip: View.OnClickListener?) {
         mOnClickVip = onClickVip
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.onClickVip)
         super.requestRebind()
     }
 
     override fun setOnClickClose(onClickClose: View.OnClickListener?) {
         mOnClickClose = onClickClose
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.onClickClose)
         super.requestRebind()
     }
 

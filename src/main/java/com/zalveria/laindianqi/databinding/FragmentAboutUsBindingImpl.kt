@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.mine.about.AboutUsFragment
 import com.zalveria.laindianqi.module.mine.about.AboutUsViewModel
 
@@ -39,26 +40,26 @@ class FragmentAboutUsBindingImpl : FragmentAboutUsBinding, BindingClickListener.
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(value as AboutUsFragment?)
-            25 -> setViewModel(value as AboutUsViewModel?)
+            BR.page -> setPage(value as AboutUsFragment?)
+            BR.viewModel -> setViewModel(value as AboutUsViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setPage(page: AboutUsFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AboutUsViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

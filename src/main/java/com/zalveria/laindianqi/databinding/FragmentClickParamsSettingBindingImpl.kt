@@ -2,7 +2,6 @@ package com.zalveria.laindianqi.databinding
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -17,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
 import com.zalveria.laindianqi.module.mine.params.click.ClickParamsSettingFragment
@@ -51,21 +51,20 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 // viewModel.oClickParams
                 val oClickParamsGet = viewModel?.oClickParams
                 // viewModel.oClickParams.getValue()
-                var androidXDatabindingViewDataBindingLiveDataValue: AutoClickEventParams? =
+                var clickParams: AutoClickEventParams? =
                     null
                 if (oClickParamsGet != null) {
-                    androidXDatabindingViewDataBindingLiveDataValue =
+                    clickParams =
                         oClickParamsGet.value
                 }
                 var oClickParamsRepeatClickPositionRandomMaxOffset: ObservableInt?
-                if (androidXDatabindingViewDataBindingLiveDataValue != null) {
+                if (clickParams != null) {
                     oClickParamsRepeatClickPositionRandomMaxOffset =
-                        androidXDatabindingViewDataBindingLiveDataValue.repeatClickPositionRandomMaxOffset
+                        clickParams.repeatClickPositionRandomMaxOffset
                 } else oClickParamsRepeatClickPositionRandomMaxOffset = null
                 // The parsed Long is cut to Int with toInt. A value outside the Int range keeps
                 // only its low 32 bits.
                 if (oClickParamsRepeatClickPositionRandomMaxOffset != null) {
-                    NumberParser.parseLong(callbackArg_0)
                     oClickParamsRepeatClickPositionRandomMaxOffset.set(
                         NumberParser.parseLong(
                         callbackArg_0
@@ -88,19 +87,18 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 // viewModel.oClickParams
                 val oClickParamsGet = viewModel?.oClickParams
                 // viewModel.oClickParams.getValue()
-                var androidXDatabindingViewDataBindingLiveDataValue: AutoClickEventParams? =
+                var clickParams: AutoClickEventParams? =
                     null
                 if (oClickParamsGet != null) {
-                    androidXDatabindingViewDataBindingLiveDataValue =
+                    clickParams =
                         oClickParamsGet.value
                 }
                 var oClickParamsRepeatCount: ObservableInt?
-                if (androidXDatabindingViewDataBindingLiveDataValue != null) {
+                if (clickParams != null) {
                     oClickParamsRepeatCount =
-                        androidXDatabindingViewDataBindingLiveDataValue.repeatCount
+                        clickParams.repeatCount
                 } else oClickParamsRepeatCount = null
                 if (oClickParamsRepeatCount != null) {
-                    NumberParser.parseInt(callbackArg_0)
                     oClickParamsRepeatCount.set(NumberParser.parseInt(callbackArg_0))
                 }
             }
@@ -119,19 +117,19 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 // viewModel.oClickParams
                 val oClickParamsGet = viewModel?.oClickParams
                 // viewModel.oClickParams.getValue()
-                var androidXDatabindingViewDataBindingLiveDataValue: AutoClickEventParams? =
+                var clickParams: AutoClickEventParams? =
                     null
                 if (oClickParamsGet != null) {
-                    androidXDatabindingViewDataBindingLiveDataValue =
+                    clickParams =
                         oClickParamsGet.value
                 }
                 var oClickParamsDuration: ObservableLong?
-                if (androidXDatabindingViewDataBindingLiveDataValue != null) {
+                if (clickParams != null) {
                     oClickParamsDuration =
-                        androidXDatabindingViewDataBindingLiveDataValue.duration
+                        clickParams.duration
                 } else oClickParamsDuration = null
                 if (oClickParamsDuration != null) {
-                    b_2.j(callbackArg_0, callbackArg_0, oClickParamsDuration)
+                    oClickParamsDuration.set(NumberParser.parseLong(callbackArg_0))
                 }
             }
         }
@@ -149,19 +147,19 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 // viewModel.oClickParams
                 val oClickParamsGet = viewModel?.oClickParams
                 // viewModel.oClickParams.getValue()
-                var androidXDatabindingViewDataBindingLiveDataValue: AutoClickEventParams? =
+                var clickParams: AutoClickEventParams? =
                     null
                 if (oClickParamsGet != null) {
-                    androidXDatabindingViewDataBindingLiveDataValue =
+                    clickParams =
                         oClickParamsGet.value
                 }
                 var oClickParamsRepeatGap: ObservableLong?
-                if (androidXDatabindingViewDataBindingLiveDataValue != null) {
+                if (clickParams != null) {
                     oClickParamsRepeatGap =
-                        androidXDatabindingViewDataBindingLiveDataValue.repeatGap
+                        clickParams.repeatGap
                 } else oClickParamsRepeatGap = null
                 if (oClickParamsRepeatGap != null) {
-                    b_2.j(callbackArg_0, callbackArg_0, oClickParamsRepeatGap)
+                    oClickParamsRepeatGap.set(NumberParser.parseLong(callbackArg_0))
                 }
             }
         }
@@ -179,23 +177,19 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 // viewModel.oClickParams
                 val oClickParamsGet = viewModel?.oClickParams
                 // viewModel.oClickParams.getValue()
-                var androidXDatabindingViewDataBindingLiveDataValue: AutoClickEventParams? =
+                var clickParams: AutoClickEventParams? =
                     null
                 if (oClickParamsGet != null) {
-                    androidXDatabindingViewDataBindingLiveDataValue =
+                    clickParams =
                         oClickParamsGet.value
                 }
                 var oClickParamsRepeatGapRandomMaxOffset: ObservableLong?
-                if (androidXDatabindingViewDataBindingLiveDataValue != null) {
+                if (clickParams != null) {
                     oClickParamsRepeatGapRandomMaxOffset =
-                        androidXDatabindingViewDataBindingLiveDataValue.repeatGapRandomMaxOffset
+                        clickParams.repeatGapRandomMaxOffset
                 } else oClickParamsRepeatGapRandomMaxOffset = null
                 if (oClickParamsRepeatGapRandomMaxOffset != null) {
-                    b_2.j(
-                        callbackArg_0,
-                        callbackArg_0,
-                        oClickParamsRepeatGapRandomMaxOffset
-                    )
+                    oClickParamsRepeatGapRandomMaxOffset.set(NumberParser.parseLong(callbackArg_0))
                 }
             }
         }
@@ -387,8 +381,8 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 listener = OnClickListenerImpl()
                 this.mPageOnClickSaveAndroidViewViewOnClickListener = listener
             }
-            // setValue returns null when the page is null, so the save view's click is cleared
-            // rather than left pointing at an old page.
+            // page is not null here, so setValue returns the listener. Without a page the variable
+            // stays null and the save view's click is cleared rather than left on an old page.
             pageOnClickSaveListener = listener.setValue(page)
         }
         var speed1TextColor = 0
@@ -454,7 +448,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 updateLiveDataRegistration(4, oClickParams)
                 // read viewModel.oClickParams.getValue()
                 val clickParams: AutoClickEventParams? = oClickParams?.value
-                // Each field is re-registered with its own id from 1 to 6. This moves observation
+                // Each field is re-registered with its own id: 1 to 3, 5 and 6. This moves observation
                 // to the fields of the current params object and drops the old one.
                 if (dirtyFlags and 0x312L != 0L) {
                     val repeatGap = clickParams?.repeatGap
@@ -481,9 +475,8 @@ class FragmentClickParamsSettingBindingImpl private constructor(
                 if (dirtyFlags and 0x350L != 0L) {
                     val repeatClickPositionRandomMaxOffset = clickParams?.repeatClickPositionRandomMaxOffset
                     updateRegistration(6, repeatClickPositionRandomMaxOffset)
-                    // The Int is widened to Long only for formatting, so 15 still shows as "15".
                     repeatClickPositionRandomMaxOffsetText =
-                        (repeatClickPositionRandomMaxOffset?.get() ?: 0).toLong().toString()
+                        (repeatClickPositionRandomMaxOffset?.get() ?: 0).toString()
                 }
             }
         }
@@ -602,7 +595,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
      * bit and returns true so a rebind is scheduled.
      */
     private fun onChangeViewModelOClickParams(data: MutableLiveData<AutoClickEventParams>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x10 makes every params field be re-read.
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -613,7 +606,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOClickParamsDuration(observable: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 4 refreshes only the duration text.
                 mDirtyFlags = mDirtyFlags or 4L
@@ -624,7 +617,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOClickParamsRepeatClickPositionRandomMaxOffset(observable: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x40 refreshes only the position-offset text.
                 mDirtyFlags = mDirtyFlags or 0x40L
@@ -635,7 +628,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOClickParamsRepeatCount(observable: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 0x20 refreshes only the repeat-count text.
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -646,7 +639,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOClickParamsRepeatGap(observable: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 2 refreshes only the repeat-gap text.
                 mDirtyFlags = mDirtyFlags or 2L
@@ -657,7 +650,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOClickParamsRepeatGapRandomMaxOffset(observable: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 8 refreshes only the gap-offset text.
                 mDirtyFlags = mDirtyFlags or 8L
@@ -668,7 +661,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOSpeed(data: MutableLiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 // Bit 1 refreshes only the three speed options.
                 mDirtyFlags = mDirtyFlags or 1L
@@ -746,7 +739,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags.or(128L)
         }
         // 21 must stay the same id that setVariable accepts for the page.
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -756,9 +749,9 @@ class FragmentClickParamsSettingBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as ClickParamsSettingFragment?)
-        } else if (25 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as ClickParamsSettingViewModel?)
         } else {
             variableSet = false
@@ -775,7 +768,7 @@ class FragmentClickParamsSettingBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags.or(256L)
         }
         // 25 must stay the same id that setVariable accepts for the viewModel.
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -2,7 +2,6 @@ package com.zalveria.laindianqi.databinding
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -20,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import adapter.BindingAdapters
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoEventParams
 import com.zalveria.laindianqi.data.bean.AutoGroupEventParams
@@ -49,7 +49,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (value != null) {
                     val eventGapRandomMaxOffset = value.eventGapRandomMaxOffset
                     if (eventGapRandomMaxOffset != null) {
-                        b_2.j(textString, textString, eventGapRandomMaxOffset)
+                        eventGapRandomMaxOffset.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -66,7 +66,6 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (value != null) {
                     val repeatCount = value.repeatCount
                     if (repeatCount != null) {
-                        NumberParser.parseInt(textString)
                         repeatCount.set(NumberParser.parseInt(textString))
                     }
                 }
@@ -84,7 +83,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (value != null) {
                     val eventGap = value.eventGap
                     if (eventGap != null) {
-                        b_2.j(textString, textString, eventGap)
+                        eventGap.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -101,7 +100,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (value != null) {
                     val repeatGap = value.repeatGap
                     if (repeatGap != null) {
-                        b_2.j(textString, textString, repeatGap)
+                        repeatGap.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -118,7 +117,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (value != null) {
                     val repeatGapRandomMaxOffset = value.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
-                        b_2.j(textString, textString, repeatGapRandomMaxOffset)
+                        repeatGapRandomMaxOffset.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -192,12 +191,12 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         var repeatGapRandomMaxOffsettoString: String? = null
         var eventGaptoString: String? = null
         var repeatGaptoString: String? = null
-        var speedBoolean1drawableSpeedBoolean2drawable1: Drawable? = null
-        var speedBoolean3drawable2: Drawable? = null
-        var speedBoolean2drawable: Drawable? = null
-        var speedBoolean1colorSpeedBoolean2color1 = 0
-        var speedBoolean3color2 = 0
-        var speedBoolean2color = 0
+        var speed1Background: Drawable? = null
+        var speed3Background: Drawable? = null
+        var speed2Background: Drawable? = null
+        var speed1TextColor = 0
+        var speed3TextColor = 0
+        var speed2TextColor = 0
         if (dirtyFlags and 0x37fL != 0L) {
             if (dirtyFlags and 0x301L != 0L) {
                 val viewModelOSpeed = viewModel?.speed
@@ -215,12 +214,12 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 if (dirtyFlags and 0x301L != 0L) {
                     dirtyFlags = dirtyFlags or (if (speedEquals3) 0x800L or 0x8000L else 0x400L or 0x4000L)
                 }
-                speedBoolean2color = Color.parseColor(if (speedEquals2) "#252C3F" else "#707580")
-                speedBoolean2drawable = if (speedEquals2) AppCompatResources.getDrawable(mboundView2.context, 2131166106) else null
-                speedBoolean1colorSpeedBoolean2color1 = Color.parseColor(if (speedEquals1) "#252C3F" else "#707580")
-                speedBoolean1drawableSpeedBoolean2drawable1 = if (speedEquals1) AppCompatResources.getDrawable(mboundView1.context, 2131166106) else null
-                speedBoolean3color2 = Color.parseColor(if (speedEquals3) "#252C3F" else "#707580")
-                speedBoolean3drawable2 = if (speedEquals3) AppCompatResources.getDrawable(mboundView3.context, 2131166106) else null
+                speed2TextColor = Color.parseColor(if (speedEquals2) "#252C3F" else "#707580")
+                speed2Background = if (speedEquals2) AppCompatResources.getDrawable(mboundView2.context, 2131166106) else null
+                speed1TextColor = Color.parseColor(if (speedEquals1) "#252C3F" else "#707580")
+                speed1Background = if (speedEquals1) AppCompatResources.getDrawable(mboundView1.context, 2131166106) else null
+                speed3TextColor = Color.parseColor(if (speedEquals3) "#252C3F" else "#707580")
+                speed3Background = if (speedEquals3) AppCompatResources.getDrawable(mboundView3.context, 2131166106) else null
             }
             if (dirtyFlags and 0x37eL != 0L) {
                 val viewModelOGroupParams = viewModel?.groupParams
@@ -254,12 +253,12 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
             }
         }
         if (dirtyFlags and 0x301L != 0L) {
-            ViewBindingAdapter.setBackground(mboundView1, speedBoolean1drawableSpeedBoolean2drawable1)
-            mboundView1.setTextColor(speedBoolean1colorSpeedBoolean2color1)
-            ViewBindingAdapter.setBackground(mboundView2, speedBoolean2drawable)
-            mboundView2.setTextColor(speedBoolean2color)
-            ViewBindingAdapter.setBackground(mboundView3, speedBoolean3drawable2)
-            mboundView3.setTextColor(speedBoolean3color2)
+            ViewBindingAdapter.setBackground(mboundView1, speed1Background)
+            mboundView1.setTextColor(speed1TextColor)
+            ViewBindingAdapter.setBackground(mboundView2, speed2Background)
+            mboundView2.setTextColor(speed2TextColor)
+            ViewBindingAdapter.setBackground(mboundView3, speed3Background)
+            mboundView3.setTextColor(speed3TextColor)
         }
         if (dirtyFlags and 0x200L != 0L) {
             BindingAdapters.setOnClick(mboundView1, mCallback1)
@@ -298,7 +297,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParams(
             viewModelOGroupParams: MutableLiveData<AutoGroupEventParams?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
                 return true
@@ -309,7 +308,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParamsEventGap(
             viewModelOGroupParams: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
                 return true
@@ -320,7 +319,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParamsEventGapRandomMaxOffset(
             viewModelOGroupParams: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
                 return true
@@ -331,7 +330,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParamsRepeatCount(
             viewModelOGroupParams: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true
@@ -342,7 +341,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParamsRepeatGap(
             viewModelOGroupParams: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
                 return true
@@ -353,7 +352,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOGroupParamsRepeatGapRandomMaxOffset(
             viewModelOGroupParams: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
                 return true
@@ -364,7 +363,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     private fun onChangeViewModelOSpeed(
             viewModelOSpeed: MutableLiveData<Int?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
                 return true
@@ -375,12 +374,12 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         // localize variables for thread safety
-        val pageJavaLangObjectNull = mPage
+        val page = mPage
         val viewModel = mViewModel
         when (sourceId) {
             6 -> {
-                if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTips("防检测组时间间隔随机偏移最大值", "防止反作弊软件的检测，下次执行组事件间隔时间偏移一个值")
+                if (page != null) {
+                    page.showTips("防检测组时间间隔随机偏移最大值", "防止反作弊软件的检测，下次执行组事件间隔时间偏移一个值")
                 }
             }
             2 -> {
@@ -389,8 +388,8 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 }
             }
             5 -> {
-                if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTips("组循环时间间隔", "组内所有事件执行完毕后距下一次执行的间隔时间")
+                if (page != null) {
+                    page.showTips("组循环时间间隔", "组内所有事件执行完毕后距下一次执行的间隔时间")
                 }
             }
             1 -> {
@@ -399,18 +398,18 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
                 }
             }
             8 -> {
-                if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTips("循环次数", "此事件执行的次数：0代表无限循环")
+                if (page != null) {
+                    page.showTips("循环次数", "此事件执行的次数：0代表无限循环")
                 }
             }
             4 -> {
-                if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTips("组内事件时间间隔", "2个或以上的事件自动成组，事件之间的时间间隔")
+                if (page != null) {
+                    page.showTips("组内事件时间间隔", "2个或以上的事件自动成组，事件之间的时间间隔")
                 }
             }
             7 -> {
-                if (pageJavaLangObjectNull != null) {
-                    pageJavaLangObjectNull.showTips("防检测组内事件间隔随机偏移最大值", "防止反作弊软件的检测，执行组内事件的间隔时间随机偏移一个值")
+                if (page != null) {
+                    page.showTips("防检测组内事件间隔随机偏移最大值", "防止反作弊软件的检测，执行组内事件的间隔时间随机偏移一个值")
                 }
             }
             3 -> {
@@ -454,15 +453,15 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as GroupParamsSettingFragment?)
         } else {
-            if (25 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as GroupParamsSettingViewModel?)
@@ -475,7 +474,7 @@ class FragmentGroupParamsSettingBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.history.HistoryViewModel
 import com.zalveria.laindianqi.widget.IFixQMUITabSegment
 
@@ -37,17 +38,17 @@ class FragmentHistoryBindingImpl : FragmentHistoryBinding {
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != 25) return false
+        if (variableId != BR.viewModel) return false
         setViewModel(value as HistoryViewModel?)
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(viewModel: HistoryViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

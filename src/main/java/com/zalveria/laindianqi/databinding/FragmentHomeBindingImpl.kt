@@ -15,6 +15,7 @@ import com.ahzy.base.util.FragmentStarter
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.module.web.WebPageFragment
 import com.ahzy.common.util.ConfigHelper
+import com.zalveria.laindianqi.BR
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import com.zalveria.laindianqi.module.main.home.HomeFragment
@@ -101,8 +102,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
      * Only property id 0, meaning the whole value changed, marks the user bit. Any other id is
      * ignored.
      */
-    private fun onChangeViewModelOUser(lifecycleOwner: MutableLiveData<User>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelOUser(liveData: MutableLiveData<User>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -111,8 +112,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
     }
 
-    private fun onChangeViewModelOAutoPermissionGranted(lifecycleOwner: MutableLiveData<Boolean>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelOAutoPermissionGranted(liveData: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -121,8 +122,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
     }
 
-    private fun onChangeViewModelOAutoScriptList(lifecycleOwner: MutableLiveData<List<AutoScriptEntity>>, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelOAutoScriptList(liveData: MutableLiveData<List<AutoScriptEntity>>, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -133,8 +134,8 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
     override fun invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. Bit 0x20 is part of every mask in executeBindings, so
-            // it alone triggers every binding step.
+            // This assigns rather than ORs. Bit 0x20 is in every mask in executeBindings except 0x80,
+            // which it sets when VIP is enabled, so it alone triggers every binding step.
             mDirtyFlags = 0x20L
         }
         requestRebind()
@@ -150,13 +151,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
      * Ids other than 21 (page) and 25 (view model) return false, so the caller can tell the
      * variable does not belong to this layout.
      */
-    override fun setVariable(i: Int, variable_value: Any?): Boolean {
-        when (i) {
-            21 -> {
-                setPage(variable_value as HomeFragment?)
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.page -> {
+                setPage(variable as HomeFragment?)
             }
-            25 -> {
-                setViewModel(variable_value as HomeViewModel?)
+            BR.viewModel -> {
+                setViewModel(variable as HomeViewModel?)
             }
             else -> {
                 return false
@@ -172,29 +173,29 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         }
         // The property is notified before the rebind is scheduled, so observers of this binding
         // see the new page first.
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
-    override fun setViewModel(variable_value: HomeViewModel?) {
-        this.mViewModel = variable_value
+    override fun setViewModel(viewModel: HomeViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
-    override fun onFieldChange(i: Int, viewDataBinding: Any?, i2: Int): Boolean {
-        when (i) {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                return onChangeViewModelOUser(viewDataBinding as MutableLiveData<User>, i2)
+                return onChangeViewModelOUser(observable as MutableLiveData<User>, fieldId)
             }
             1 -> {
-                return onChangeViewModelOAutoPermissionGranted(viewDataBinding as MutableLiveData<Boolean>, i2)
+                return onChangeViewModelOAutoPermissionGranted(observable as MutableLiveData<Boolean>, fieldId)
             }
             2 -> {
-                return onChangeViewModelOAutoScriptList(viewDataBinding as MutableLiveData<List<AutoScriptEntity>>, i2)
+                return onChangeViewModelOAutoScriptList(observable as MutableLiveData<List<AutoScriptEntity>>, fieldId)
             }
             else -> {
                 return false
@@ -297,8 +298,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             BindingAdapters.setVisible(mboundView2, ConfigHelper.isVipEnabled())
         }
         if (j and 0x31L != 0L) {
-            // 4 is the value of View.INVISIBLE.
-            BindingAdapters.setVisibility(mboundView2, vipIconVisible, 4)
+            BindingAdapters.setVisibility(mboundView2, vipIconVisible, View.INVISIBLE)
         }
         if (j and 0x32L != 0L) {
             BindingAdapters.setVisible(mboundView3, permissionNotGranted)
@@ -321,7 +321,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val page = value!!
             val url = ConfigHelper.getConfig("lesson_url")
             // A missing lesson_url config falls back to an empty string rather than null.
-            WebPageFragment.Companion.start(page, url ?: "", "\u8fde\u70b9\u5668\u6559\u7a0b", 120)
+            WebPageFragment.start(page, url ?: "", "\u8fde\u70b9\u5668\u6559\u7a0b", 120)
         }
 
         fun setValue(value: HomeFragment?): OnClickListenerImpl? {
@@ -351,7 +351,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
         override fun onClick(view: View) {
             val page = value!!
-            VipFragment.Companion.start(page)
+            VipFragment.start(page)
         }
 
         fun setValue(value: HomeFragment?): OnClickListenerImpl2? {

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import callback.BindingClickListener
 import com.ahzy.base.util.FragmentStarter
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.mine.MineFragment
 import com.zalveria.laindianqi.module.mine.MineViewModel
 import com.zalveria.laindianqi.module.mine.about.AboutUsFragment
@@ -51,26 +52,26 @@ class FragmentMineBindingImpl : FragmentMineBinding, BindingClickListener.Callba
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            21 -> setPage(value as MineFragment?)
-            25 -> setViewModel(value as MineViewModel?)
+            BR.page -> setPage(value as MineFragment?)
+            BR.viewModel -> setViewModel(value as MineViewModel?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setPage(page: MineFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: MineViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -2,7 +2,6 @@ package com.zalveria.laindianqi.databinding
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -20,6 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import adapter.BindingAdapters
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.R
 import com.zalveria.laindianqi.autoscript.AutoScriptDefaults
 import com.zalveria.laindianqi.data.bean.AutoEventParams
@@ -85,7 +85,6 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                         if (value != null) {
                             val repeatCount: ObservableInt? = value.repeatCount
                             if (repeatCount != null) {
-                                NumberParser.parseInt(textString)
                                 repeatCount.set(NumberParser.parseInt(textString))
                             }
                         }
@@ -95,7 +94,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         }
         this.mboundView5androidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-                val strnum5: String = TextViewBindingAdapter.getTextString(mboundView5)
+                val textString: String = TextViewBindingAdapter.getTextString(mboundView5)
                 val viewModel: MoveParamsSettingViewModel? = mViewModel
                 if (viewModel != null) {
                     val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
@@ -104,7 +103,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                         if (value != null) {
                             val duration: ObservableLong? = value.duration
                             if (duration != null) {
-                                b_2.j(strnum5, strnum5, duration)
+                                duration.set(NumberParser.parseLong(textString))
                             }
                         }
                     }
@@ -113,7 +112,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         }
         this.mboundView7androidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-                val strnum7: String = TextViewBindingAdapter.getTextString(mboundView7)
+                val textString: String = TextViewBindingAdapter.getTextString(mboundView7)
                 val viewModel: MoveParamsSettingViewModel? = mViewModel
                 if (viewModel != null) {
                     val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
@@ -122,7 +121,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                         if (value != null) {
                             val repeatGap: ObservableLong? = value.repeatGap
                             if (repeatGap != null) {
-                                b_2.j(strnum7, strnum7, repeatGap)
+                                repeatGap.set(NumberParser.parseLong(textString))
                             }
                         }
                     }
@@ -131,7 +130,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         }
         this.mboundView9androidTextAttrChanged = object : InverseBindingListener {
             override fun onChange() {
-                val strnum9: String = TextViewBindingAdapter.getTextString(mboundView9)
+                val textString: String = TextViewBindingAdapter.getTextString(mboundView9)
                 val viewModel: MoveParamsSettingViewModel? = mViewModel
                 if (viewModel != null) {
                     val voMoveParams: LiveData<AutoMoveEventParams>? = viewModel.moveParams
@@ -140,7 +139,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                         if (value != null) {
                             val repeatGapRandomMaxOffset: ObservableLong? = value.repeatGapRandomMaxOffset
                             if (repeatGapRandomMaxOffset != null) {
-                                b_2.j(strnum9, strnum9, repeatGapRandomMaxOffset)
+                                repeatGapRandomMaxOffset.set(NumberParser.parseLong(textString))
                             }
                         }
                     }
@@ -203,69 +202,69 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
             }
             pageOnClickAndroidViewViewOnClickListener = pageOnClick.setValue(page)
         }
-        var textf5: String? = null
-        var textf9: String? = null
-        var textf7: String? = null
-        var textf11: String? = null
+        var durationText: String? = null
+        var repeatGapText: String? = null
+        var repeatGapRandomMaxOffsetText: String? = null
+        var repeatCountText: String? = null
         // Background and text color of the three speed buttons (1, 2, 3)
         var drawable1: Drawable? = null
-        var borderColor: Int = 0
+        var speed1TextColor: Int = 0
         var drawable2: Drawable? = null
-        var borderColor1: Int = 0
+        var speed2TextColor: Int = 0
         var drawable3: Drawable? = null
-        var borderColor2: Int = 0
+        var speed3TextColor: Int = 0
         if ((dirtyFlags and 447L) != 0L) {
             if ((dirtyFlags and 385L) != 0L) {
-                val oMoveType: LiveData<Int>? = viewModel?.moveType
-                updateLiveDataRegistration(0, oMoveType)
-                val intSafeUnboxoMoveTypeGet: Int =
-                    ViewDataBinding.safeUnbox(oMoveType?.value)
-                val isMove1: Boolean = intSafeUnboxoMoveTypeGet == 2
-                val isMove: Boolean = intSafeUnboxoMoveTypeGet == 1
-                val isMove3: Boolean = intSafeUnboxoMoveTypeGet == 3
+                val speedLive: LiveData<Int>? = viewModel?.moveType
+                updateLiveDataRegistration(0, speedLive)
+                val speed: Int =
+                    ViewDataBinding.safeUnbox(speedLive?.value)
+                val isSpeed2: Boolean = speed == 2
+                val isSpeed1: Boolean = speed == 1
+                val isSpeed3: Boolean = speed == 3
                 if ((dirtyFlags and 385L) != 0L) {
-                    if (isMove1) {
+                    if (isSpeed2) {
                         dirtyFlags = dirtyFlags or 262144L or 1048576L
                     } else {
                         dirtyFlags = dirtyFlags or 131072L or 524288L
                     }
                 }
                 if ((dirtyFlags and 385L) != 0L) {
-                    if (isMove) {
+                    if (isSpeed1) {
                         dirtyFlags = dirtyFlags or 4096L or 65536L
                     } else {
                         dirtyFlags = dirtyFlags or 2048L or 32768L
                     }
                 }
                 if ((dirtyFlags and 385L) != 0L) {
-                    if (isMove3) {
+                    if (isSpeed3) {
                         dirtyFlags = dirtyFlags or 1024L or 16384L
                     } else {
                         dirtyFlags = dirtyFlags or 512L or 8192L
                     }
                 }
-                borderColor1 =
-                    (if (isMove1) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                speed2TextColor =
+                    (if (isSpeed2) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
                 drawable2 =
-                    if (isMove1)
+                    if (isSpeed2)
                         AppCompatResources.getDrawable(
                             this.mboundView2.context,
                             R.drawable.bg_btn_trial_run_pressed
                         )
                     else
                         null
-                borderColor = (if (isMove) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                speed1TextColor = (if (isSpeed1) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
                 drawable1 =
-                    if (isMove)
+                    if (isSpeed1)
                         AppCompatResources.getDrawable(
                             this.mboundView1.context,
                             R.drawable.bg_btn_trial_run_pressed
                         )
                     else
                         null
-                borderColor2 = (if (isMove3) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
+                speed3TextColor = (if (isSpeed3) Color.parseColor("#252C3F") else Color.parseColor("#707580"))
                 drawable3 =
-                    if (isMove3)
+                    if (isSpeed3)
                         AppCompatResources.getDrawable(
                             this.mboundView3.context,
                             R.drawable.bg_btn_trial_run_pressed
@@ -278,34 +277,34 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
                 updateLiveDataRegistration(1, voMoveParams)
                 val value: AutoEventParams? = voMoveParams?.value
                 if ((dirtyFlags and 390L) != 0L) {
-                    val oMoveParams2: ObservableLong? = value?.repeatGap
-                    updateRegistration(2, oMoveParams2)
-                    textf9 = (oMoveParams2?.get() ?: 0L).toString()
+                    val repeatGap: ObservableLong? = value?.repeatGap
+                    updateRegistration(2, repeatGap)
+                    repeatGapText = (repeatGap?.get() ?: 0L).toString()
                 }
                 if ((dirtyFlags and 394L) != 0L) {
-                    val oMoveParams: ObservableLong? = value?.repeatGapRandomMaxOffset
-                    updateRegistration(3, oMoveParams)
-                    textf7 = (oMoveParams?.get() ?: 0L).toString()
+                    val repeatGapRandomMaxOffset: ObservableLong? = value?.repeatGapRandomMaxOffset
+                    updateRegistration(3, repeatGapRandomMaxOffset)
+                    repeatGapRandomMaxOffsetText = (repeatGapRandomMaxOffset?.get() ?: 0L).toString()
                 }
                 if ((dirtyFlags and 402L) != 0L) {
-                    val oMoveParamsRepeatCount: ObservableInt? = value?.repeatCount
-                    updateRegistration(4, oMoveParamsRepeatCount)
-                    textf11 = (oMoveParamsRepeatCount?.get() ?: 0).toString()
+                    val repeatCount: ObservableInt? = value?.repeatCount
+                    updateRegistration(4, repeatCount)
+                    repeatCountText = (repeatCount?.get() ?: 0).toString()
                 }
                 if ((dirtyFlags and 418L) != 0L) {
-                    val oMoveParamsDuration: ObservableLong? = value?.duration
-                    updateRegistration(5, oMoveParamsDuration)
-                    textf5 = (oMoveParamsDuration?.get() ?: 0L).toString()
+                    val duration: ObservableLong? = value?.duration
+                    updateRegistration(5, duration)
+                    durationText = (duration?.get() ?: 0L).toString()
                 }
             }
         }
         if ((dirtyFlags and 385L) != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView1, drawable1)
-            this.mboundView1.setTextColor(borderColor)
+            this.mboundView1.setTextColor(speed1TextColor)
             ViewBindingAdapter.setBackground(this.mboundView2, drawable2)
-            this.mboundView2.setTextColor(borderColor1)
+            this.mboundView2.setTextColor(speed2TextColor)
             ViewBindingAdapter.setBackground(this.mboundView3, drawable3)
-            this.mboundView3.setTextColor(borderColor2)
+            this.mboundView3.setTextColor(speed3TextColor)
         }
         if ((dirtyFlags and 256L) != 0L) {
             BindingAdapters.setOnClick(this.mboundView1, this.mCallback39)
@@ -347,7 +346,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         if ((dirtyFlags and 402L) != 0L) {
             TextViewBindingAdapter.setText(
                 this.mboundView11,
-                textf11
+                repeatCountText
             )
         }
         if ((dirtyFlags and 320L) != 0L) {
@@ -356,19 +355,19 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         if ((dirtyFlags and 418L) != 0L) {
             TextViewBindingAdapter.setText(
                 this.mboundView5,
-                textf5
+                durationText
             )
         }
         if ((dirtyFlags and 390L) != 0L) {
             TextViewBindingAdapter.setText(
                 this.mboundView7,
-                textf9
+                repeatGapText
             )
         }
         if ((dirtyFlags and 394L) != 0L) {
             TextViewBindingAdapter.setText(
                 this.mboundView9,
-                textf7
+                repeatGapRandomMaxOffsetText
             )
         }
     }
@@ -394,7 +393,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oMoveParams: MutableLiveData<AutoMoveEventParams>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2L
             }
@@ -407,7 +406,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oMoveParamsDuration: ObservableLong?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 32L
             }
@@ -420,7 +419,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oMoveParamsRepeatCount: ObservableInt?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 16L
             }
@@ -433,7 +432,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oMoveParamsRepeatGap: ObservableLong?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 4L
             }
@@ -446,7 +445,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oMoveParamsRepeatGapRandomMaxOffset: ObservableLong?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 8L
             }
@@ -459,7 +458,7 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         oSpeed: MutableLiveData<Int>?,
         fieldId: Int
     ): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 1L
             }
@@ -499,22 +498,22 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         }
     }
 
-    public override fun setPage(Page: MoveParamsSettingFragment?) {
-        this.mPage = Page
+    public override fun setPage(page: MoveParamsSettingFragment?) {
+        this.mPage = page
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 64L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            21 -> {
+            BR.page -> {
                 setPage(variable as MoveParamsSettingFragment?)
             }
 
-            25 -> {
+            BR.viewModel -> {
                 setViewModel(variable as MoveParamsSettingViewModel?)
             }
 
@@ -525,12 +524,12 @@ class FragmentMoveParamsSettingBindingImpl private constructor(
         return true
     }
 
-    public override fun setViewModel(ViewModel: MoveParamsSettingViewModel?) {
-        this.mViewModel = ViewModel
+    public override fun setViewModel(viewModel: MoveParamsSettingViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 128L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.mine.params.setting.ParamsSettingFragment
 import com.zalveria.laindianqi.widget.IFixQMUITabSegment
 
@@ -43,17 +44,17 @@ class FragmentParamsSettingBindingImpl : FragmentParamsSettingBinding, BindingCl
     }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
-        if (variableId != 21) return false
+        if (variableId != BR.page) return false
         setPage(value as ParamsSettingFragment?)
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setPage(page: ParamsSettingFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

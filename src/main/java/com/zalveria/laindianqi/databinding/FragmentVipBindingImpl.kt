@@ -26,6 +26,7 @@ import com.ahzy.common.module.mine.vip.VipLoginAction
 import com.ahzy.common.module.wechatlogin.AhzyLoginActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.module.mine.vip.VipFragment
 import com.zalveria.laindianqi.module.mine.vip.VipViewModel
 import callback.BindingClickListener
@@ -250,14 +251,14 @@ class FragmentVipBindingImpl private constructor(
         }
 
         var selectedGood: GoodInfo? = null
-        var gooden: List<GoodInfoWrap>? = null
+        var goodList: List<GoodInfoWrap>? = null
         var hasGoodList = false
-        var 艾尔法狗 = false
-        var AfterAction = false
-        var drawableAfterAction: Drawable? = null
-        var drawablewepayTitle: Drawable? = null
-        var index2 = 0
-        var 拜南 = 0
+        var alipayEnabled = false
+        var wepayEnabled = false
+        var alipayCheckDrawable: Drawable? = null
+        var wepayCheckDrawable: Drawable? = null
+        var alipayStrokeColor = 0
+        var wepayStrokeColor = 0
 
         if ((dirtyFlags and 0x6fL) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
@@ -297,12 +298,12 @@ class FragmentVipBindingImpl private constructor(
                 updateLiveDataRegistration(1, goodInfoList)
 
                 if (goodInfoList != null) {
-                    gooden = goodInfoList.value
+                    goodList = goodInfoList.value
                 } else {
-                    gooden = null
+                    goodList = null
                 }
 
-                hasGoodList = gooden != null
+                hasGoodList = goodList != null
 
                 if (goodListFlags != 0L) {
                     if (hasGoodList) {
@@ -324,8 +325,8 @@ class FragmentVipBindingImpl private constructor(
                 updateRegistration(2, payChannelEnableList)
 
                 if (payChannelEnableList != null) {
-                    艾尔法狗 = payChannelEnableList.contains(PayChannel.ALIPAY)
-                    AfterAction = payChannelEnableList.contains(PayChannel.WEPAY)
+                    alipayEnabled = payChannelEnableList.contains(PayChannel.ALIPAY)
+                    wepayEnabled = payChannelEnableList.contains(PayChannel.WEPAY)
                 }
             }
 
@@ -377,42 +378,42 @@ class FragmentVipBindingImpl private constructor(
                     }
                 }
 
-                val value = this.imageView8.context
+                val context = this.imageView8.context
                 if (selectedAlipay) {
-                    drawableAfterAction = AppCompatResources.getDrawable(value, 2131166060)
+                    alipayCheckDrawable = AppCompatResources.getDrawable(context, 2131166060)
                 } else {
-                    drawableAfterAction = AppCompatResources.getDrawable(value, 2131166061)
+                    alipayCheckDrawable = AppCompatResources.getDrawable(context, 2131166061)
                 }
 
-                index2 = Color.parseColor(if (selectedAlipay) "#FFAC3E" else "#FFE5C2")
+                alipayStrokeColor = Color.parseColor(if (selectedAlipay) "#FFAC3E" else "#FFE5C2")
 
                 if (selectedWepay) {
-                    drawablewepayTitle = AppCompatResources.getDrawable(this.imageView10.context, 2131166060)
+                    wepayCheckDrawable = AppCompatResources.getDrawable(this.imageView10.context, 2131166060)
                 } else {
-                    drawablewepayTitle = AppCompatResources.getDrawable(this.imageView10.context, 2131166061)
+                    wepayCheckDrawable = AppCompatResources.getDrawable(this.imageView10.context, 2131166061)
                 }
 
-                拜南 = Color.parseColor(if (selectedWepay) "#FFAC3E" else "#FFE5C2")
+                wepayStrokeColor = Color.parseColor(if (selectedWepay) "#FFAC3E" else "#FFE5C2")
             }
         }
 
-        var TT = false
-        var EE = false
-        var FF = false
+        var hasThirdGood = false
+        var hasFirstGood = false
+        var hasSecondGood = false
 
         if ((dirtyFlags and 0x405000L) != 0L) {
-            val arrivedSold: Int
-            if (gooden != null) {
-                arrivedSold = gooden.size
+            val goodCount: Int
+            if (goodList != null) {
+                goodCount = goodList.size
             } else {
-                arrivedSold = 0
+                goodCount = 0
             }
 
-            FF = (dirtyFlags and 0x400000L) != 0L && arrivedSold > 1
+            hasSecondGood = (dirtyFlags and 0x400000L) != 0L && goodCount > 1
 
-            EE = (dirtyFlags and 0x4000L) != 0L && arrivedSold > 0
+            hasFirstGood = (dirtyFlags and 0x4000L) != 0L && goodCount > 0
 
-            TT = (dirtyFlags and 0x1000L) != 0L && arrivedSold > 2
+            hasThirdGood = (dirtyFlags and 0x1000L) != 0L && goodCount > 2
         }
 
         // Without 0x62 in this pass, the list is not re-read and all three flags are cleared.
@@ -421,19 +422,19 @@ class FragmentVipBindingImpl private constructor(
         val listFlags = dirtyFlags and 0x62L
         if (listFlags != 0L) {
             if (!hasGoodList) {
-                TT = false
+                hasThirdGood = false
             }
 
             if (!hasGoodList) {
-                EE = false
+                hasFirstGood = false
             }
 
             if (!hasGoodList) {
-                FF = false
+                hasSecondGood = false
             }
 
             if (listFlags != 0L) {
-                if (TT) {
+                if (hasThirdGood) {
                     dirtyFlags = dirtyFlags or 0x10000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x8000L
@@ -441,7 +442,7 @@ class FragmentVipBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x62L) != 0L) {
-                if (EE) {
+                if (hasFirstGood) {
                     dirtyFlags = dirtyFlags or 0x4000000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x2000000L
@@ -449,38 +450,38 @@ class FragmentVipBindingImpl private constructor(
             }
 
             if ((dirtyFlags and 0x62L) != 0L) {
-                if (FF) {
+                if (hasSecondGood) {
                     dirtyFlags = dirtyFlags or 0x100000L
                 } else {
                     dirtyFlags = dirtyFlags or 0x80000L
                 }
             }
         } else {
-            FF = false
-            TT = false
-            EE = false
+            hasSecondGood = false
+            hasThirdGood = false
+            hasFirstGood = false
         }
 
-        // Each index is read only under a bit set when its size check passed: 0x4000000 means EE
-        // (size > 0), 0x10000 means TT (size > 2) and 0x100000 means FF (size > 1). gooden[0], [1]
+        // Each index is read only under a bit set when its size check passed: 0x4000000 means
+        // hasFirstGood, 0x10000 hasThirdGood and 0x100000 hasSecondGood. goodList[0], [1]
         // and [2] therefore stay in bounds.
         val firstWrap: GoodInfoWrap? =
-            if ((dirtyFlags and 0x4000000L) != 0L && gooden != null) gooden[0] else null
+            if ((dirtyFlags and 0x4000000L) != 0L && goodList != null) goodList[0] else null
 
-        val beyondF: GoodInfoWrap? =
-            if ((dirtyFlags and 0x10000L) != 0L && gooden != null) gooden[2] else null
+        val thirdWrap: GoodInfoWrap? =
+            if ((dirtyFlags and 0x10000L) != 0L && goodList != null) goodList[2] else null
 
-        val beyondElse5: GoodInfoWrap? =
-            if ((dirtyFlags and 0x100000L) != 0L && gooden != null) gooden[1] else null
+        val secondWrap: GoodInfoWrap? =
+            if ((dirtyFlags and 0x100000L) != 0L && goodList != null) goodList[1] else null
 
         val wrapFlags = dirtyFlags and 0x62L
         var firstShown: GoodInfoWrap? = null
         var secondShown: GoodInfoWrap? = null
-        var beyondElse2: GoodInfoWrap? = null
+        var thirdShown: GoodInfoWrap? = null
         if (wrapFlags != 0L) {
-            firstShown = if (EE) firstWrap else null
-            secondShown = if (FF) beyondElse5 else null
-            beyondElse2 = if (TT) beyondF else null
+            firstShown = if (hasFirstGood) firstWrap else null
+            secondShown = if (hasSecondGood) secondWrap else null
+            thirdShown = if (hasThirdGood) thirdWrap else null
         }
 
         if ((dirtyFlags and 0x50L) != 0L) {
@@ -490,26 +491,26 @@ class FragmentVipBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x68L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageView10, drawablewepayTitle)
+            ImageViewBindingAdapter.setImageDrawable(this.imageView10, wepayCheckDrawable)
 
             // The cast requires roundFrame7 to have a QMUIRoundButtonDrawable background, or it
             // throws. The stroke keeps its current width and only the color changes: #FFAC3E when
             // selected, #FFE5C2 otherwise.
             val drawable = this.roundFrame7.background as QMUIRoundButtonDrawable
-            val colorStateList = ColorStateList.valueOf(index2)
+            val colorStateList = ColorStateList.valueOf(alipayStrokeColor)
             drawable.setStrokeData(drawable.strokeWidth, colorStateList)
 
-            ImageViewBindingAdapter.setImageDrawable(this.imageView8, drawableAfterAction)
+            ImageViewBindingAdapter.setImageDrawable(this.imageView8, alipayCheckDrawable)
 
             val drawable2 = this.roundFrame9.background as QMUIRoundButtonDrawable
-            val colorStateList2 = ColorStateList.valueOf(拜南)
+            val colorStateList2 = ColorStateList.valueOf(wepayStrokeColor)
             drawable2.setStrokeData(drawable2.strokeWidth, colorStateList2)
         }
 
         // With no selected good the text is left unchanged, not cleared.
         if ((dirtyFlags and 0x61L) != 0L) {
             if (selectedGood != null) {
-                this.textView12.text = "" + AhzyVipViewModel.Companion.format(selectedGood, false)
+                this.textView12.text = AhzyVipViewModel.format(selectedGood, false)
             }
         }
 
@@ -528,15 +529,15 @@ class FragmentVipBindingImpl private constructor(
         }
 
         if (wrapFlags != 0L) {
-            this.itemGood1Binding.setGoodInfoWrap(beyondElse2)
+            this.itemGood1Binding.setGoodInfoWrap(thirdShown)
 
             this.itemGood41Binding.setGoodInfoWrap(firstShown)
 
             this.itemGood42Binding.setGoodInfoWrap(secondShown)
 
-            BindingAdapters.setVisible(this.view5, FF)
+            BindingAdapters.setVisible(this.view5, hasSecondGood)
 
-            BindingAdapters.setVisible(this.view6, FF)
+            BindingAdapters.setVisible(this.view6, hasSecondGood)
         }
 
         if ((dirtyFlags and 0x60L) != 0L) {
@@ -548,10 +549,9 @@ class FragmentVipBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0x64L) != 0L) {
-            // The third argument 4 equals View.INVISIBLE.
-            BindingAdapters.setVisibility(this.roundFrame7, 艾尔法狗, 4)
+            BindingAdapters.setVisibility(this.roundFrame7, alipayEnabled, View.INVISIBLE)
 
-            BindingAdapters.setVisibility(this.roundFrame9, AfterAction, 4)
+            BindingAdapters.setVisibility(this.roundFrame9, wepayEnabled, View.INVISIBLE)
         }
 
         // Children run after their variables were set above, so they apply those values in this
@@ -564,7 +564,7 @@ class FragmentVipBindingImpl private constructor(
     private fun onChangeViewModelOGoodInfoList(data: MutableLiveData<List<GoodInfoWrap>>?, fieldId: Int): Boolean {
         // Only fieldId 0, a whole-object change, marks this observable dirty; other field ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
                 return true
@@ -574,7 +574,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOPayChannel(data: MutableLiveData<PayChannel>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
                 return true
@@ -584,7 +584,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOPayChannelEnableList(list: ObservableArrayList<PayChannel>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
                 return true
@@ -594,7 +594,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOSelectGood(data: MutableLiveData<GoodInfoWrap>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
                 return true
@@ -643,7 +643,7 @@ class FragmentVipBindingImpl private constructor(
 
     override fun invalidateAll() {
         synchronized(this) {
-            // 0x40 is part of every mask in executeBindings, so this one bit forces every value to
+            // 0x40 is in every mask but the branch-bit ones, so this one bit forces every value to
             // be recomputed. It also replaces the initial -1.
             mDirtyFlags = 64L
         }
@@ -662,19 +662,19 @@ class FragmentVipBindingImpl private constructor(
             0 -> return onChangeViewModelOSelectGood(
                 observable as MutableLiveData<GoodInfoWrap>,
                 fieldId
-            ) as Boolean
+            )
             1 -> return onChangeViewModelOGoodInfoList(
                 observable as MutableLiveData<List<GoodInfoWrap>>,
                 fieldId
-            ) as Boolean
+            )
             2 -> return onChangeViewModelOPayChannelEnableList(
                 observable as ObservableArrayList<PayChannel>,
                 fieldId
-            ) as Boolean
+            )
             3 -> return onChangeViewModelOPayChannel(
                 observable as MutableLiveData<PayChannel>,
                 fieldId
-            ) as Boolean
+            )
         }
 
         return false
@@ -699,17 +699,17 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(21)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 21 and 25 are the same ids passed to notifyPropertyChanged by setPage and setViewModel.
         // Unknown ids return false.
-        if (21 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as VipFragment?)
         } else {
-            if (25 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as VipViewModel?)
@@ -722,7 +722,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -791,20 +791,20 @@ class FragmentVipBindingImpl private constructor(
             }
 
             if (isAlipayRenewal) {
-                val year: String?
+                val renewalScene: String?
                 val renewalWrap = mPage.getVipViewModel().selectedGood.value
                 if (renewalWrap != null) {
                     val renewalInfo = renewalWrap.goodInfo
                     if (renewalInfo != null) {
-                        year = renewalInfo.renewalScene
+                        renewalScene = renewalInfo.renewalScene
                     } else {
-                        year = null
+                        renewalScene = null
                     }
                 } else {
-                    year = null
+                    renewalScene = null
                 }
 
-                if ("0" == year) {
+                if ("0" == renewalScene) {
                     AhzyVipFragment.pay(mPage)
                 } else {
                     AhzyVipFragment.subscribe(mPage)
@@ -829,7 +829,7 @@ class FragmentVipBindingImpl private constructor(
 
                     } else {
                         val loginResultLauncherLifecycleObserver =
-                            mPage.atomicLoginResultLauncher.value as AhzyLoginActivity.LoginResultLauncherLifecycleObserver
+                            mPage.atomicLoginResultLauncher.value
                         val context = mPage.requireContext()
                         AhzyLoginActivity.LoginLauncher.launch(
                             loginResultLauncherLifecycleObserver, context, null, null,

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.BindingClickListener
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoScriptController
 import com.zalveria.laindianqi.data.db.entity.AutoClickEvent
 import com.zalveria.laindianqi.data.db.entity.AutoEvent
@@ -55,16 +56,16 @@ class ItemEventBindingImpl : ItemEventBinding, BindingClickListener.CallbackHand
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            2 -> setEventClickListener(value as AutoScriptController.ItemClickListener?)
-            22 -> setPosition(value as Int?)
-            25 -> setViewModel(value as AutoEvent?)
+            BR.eventClickListener -> setEventClickListener(value as AutoScriptController.ItemClickListener?)
+            BR.position -> setPosition(value as Int?)
+            BR.viewModel -> setViewModel(value as AutoEvent?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean {
-        if (mappedBinding != 0 || localFieldId !is ObservableBoolean || fieldId != 0) return false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        if (localFieldId != 0 || observable !is ObservableBoolean || fieldId != BR._all) return false
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
         return true
     }
@@ -72,21 +73,21 @@ class ItemEventBindingImpl : ItemEventBinding, BindingClickListener.CallbackHand
     override fun setViewModel(viewModel: AutoEvent?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
         mPosition = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.position)
         super.requestRebind()
     }
 
     override fun setEventClickListener(eventClickListener: AutoScriptController.ItemClickListener?) {
         mEventClickListener = eventClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.eventClickListener)
         super.requestRebind()
     }
 

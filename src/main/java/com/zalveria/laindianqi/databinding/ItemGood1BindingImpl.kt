@@ -79,18 +79,17 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
         when (variableId) {
             // These ids are the same ones each setter passes to notifyPropertyChanged. Any other
             // id returns false.
-            5 -> setGoodIndex(value as Int?)
-            6 -> setGoodInfoWrap(value as GoodInfoWrap?)
-            25 -> setViewModel(value as VipViewModel?)
+            BR.goodIndex -> setGoodIndex(value as Int?)
+            BR.goodInfoWrap -> setGoodInfoWrap(value as GoodInfoWrap?)
+            BR.viewModel -> setViewModel(value as VipViewModel?)
             else -> result = false
         }
         return result
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean {
-        return when (mappedBinding) {
-            0 -> onChangeGoodInfoWrapSelect(localFieldId as ObservableBoolean, fieldId)
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeGoodInfoWrapSelect(observable as ObservableBoolean, fieldId)
             else -> false
         }
     }
@@ -110,21 +109,21 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
         // goodIndex and viewModel (bits 2 and 8) feed no view. They are read only when the row is
         // clicked.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.goodIndex)
         super.requestRebind()
     }
 
     override fun setGoodInfoWrap(goodInfoWrap: GoodInfoWrap?) {
         mGoodInfoWrap = goodInfoWrap
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.goodInfoWrap)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: VipViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -140,9 +139,8 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
 
         var title: String? = null
         var realPrice = 0.0
-        var originPrice: Double? = null
-        var priceReal: String? = null
-        var priceOrigin: String? = null
+        var realPriceText: String? = null
+        var originPriceText: String? = null
         var needShowAngle = false
         var angleCopy: String? = null
         val selectObserver = goodInfoWrap?.select
@@ -177,9 +175,8 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
             needShowAngle = !(angleCopy?.isEmpty() ?: false)
             // For example, a realPrice of 30.0 shows as "30.0" with no currency sign, while the
             // original price gets the ¥ prefix.
-            priceReal = realPrice.toString()
-            originPrice = goodInfo?.originalPrice
-            priceOrigin = "\u00a5$originPrice"
+            realPriceText = realPrice.toString()
+            originPriceText = "\u00a5${goodInfo?.originalPrice}"
         }
 
         if (needUpdateSelected) {
@@ -214,8 +211,8 @@ class ItemGood1BindingImpl : ItemGood1Binding, BindingClickListener.CallbackHand
 
         if (needUpdateGood) {
             TextViewBindingAdapter.setText(mboundView2, title)
-            TextViewBindingAdapter.setText(mboundView4, priceReal)
-            TextViewBindingAdapter.setText(mboundView5, priceOrigin)
+            TextViewBindingAdapter.setText(mboundView4, realPriceText)
+            TextViewBindingAdapter.setText(mboundView5, originPriceText)
             BindingAdapters.setVisible(mboundView6, needShowAngle)
             TextViewBindingAdapter.setText(mboundView7, angleCopy)
         }

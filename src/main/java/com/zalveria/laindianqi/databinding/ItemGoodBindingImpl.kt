@@ -79,18 +79,17 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
         when (variableId) {
             // Each id matches the one its setter passes to notifyPropertyChanged. Unknown ids
             // return false.
-            5 -> setGoodIndex(value as Int?)
-            6 -> setGoodInfoWrap(value as GoodInfoWrap?)
-            25 -> setViewModel(value as VipViewModel?)
+            BR.goodIndex -> setGoodIndex(value as Int?)
+            BR.goodInfoWrap -> setGoodInfoWrap(value as GoodInfoWrap?)
+            BR.viewModel -> setViewModel(value as VipViewModel?)
             else -> result = false
         }
         return result
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean {
-        return when (mappedBinding) {
-            0 -> onChangeGoodInfoWrapSelect(localFieldId as ObservableBoolean, fieldId)
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeGoodInfoWrapSelect(observable as ObservableBoolean, fieldId)
             else -> false
         }
     }
@@ -108,21 +107,21 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
         mGoodIndex = goodIndex
         // goodIndex and viewModel (bits 2 and 8) update no view. The click handler reads them.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.goodIndex)
         super.requestRebind()
     }
 
     override fun setGoodInfoWrap(goodInfoWrap: GoodInfoWrap?) {
         mGoodInfoWrap = goodInfoWrap
         synchronized(this) { mDirtyFlags = mDirtyFlags or 4L }
-        notifyPropertyChanged(6)
+        notifyPropertyChanged(BR.goodInfoWrap)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: VipViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 8L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -138,7 +137,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
 
         var title: String? = null
         var titleColor = 0
-        var originPrice: String? = null
+        var originPriceText: String? = null
         var realPrice = 0.0
         var realPriceText: String? = null
         var realPriceColor = 0
@@ -169,7 +168,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
                 title = goodInfo.name
                 realPrice = goodInfo.realPrice
             }
-            originPrice = "\u00a5${goodInfo?.originalPrice}"
+            originPriceText = "\u00a5${goodInfo?.originalPrice}"
             // only an empty angle copy hides the angle view
             needShowAngle = !(angleCopy?.isEmpty() ?: false)
             // For example, 30.0 becomes "30.0" without the ¥ prefix that the original price gets.
@@ -208,7 +207,7 @@ class ItemGoodBindingImpl : ItemGoodBinding, BindingClickListener.CallbackHandle
 
         if (needUpdateGood) {
             TextViewBindingAdapter.setText(mboundView2, title)
-            TextViewBindingAdapter.setText(mboundView3, originPrice)
+            TextViewBindingAdapter.setText(mboundView3, originPriceText)
             TextViewBindingAdapter.setText(mboundView5, realPriceText)
             BindingAdapters.setVisible(mboundView6, needShowAngle)
             TextViewBindingAdapter.setText(mboundView7, angleCopy)

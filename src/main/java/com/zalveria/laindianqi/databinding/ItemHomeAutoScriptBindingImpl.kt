@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 
 /**
@@ -44,34 +45,34 @@ class ItemHomeAutoScriptBindingImpl : ItemHomeAutoScriptBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            20 -> setOnItemClickListener(value as View.OnClickListener?)
-            22 -> setPosition(value as Int?)
-            25 -> setViewModel(value as AutoScriptEntity?)
+            BR.onItemClickListener -> setOnItemClickListener(value as View.OnClickListener?)
+            BR.position -> setPosition(value as Int?)
+            BR.viewModel -> setViewModel(value as AutoScriptEntity?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setViewModel(viewModel: AutoScriptEntity?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
         mPosition = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.position)
         super.requestRebind()
     }
 
     override fun setOnItemClickListener(onItemClickListener: View.OnClickListener?) {
         mOnItemClickListener = onItemClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(20)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 

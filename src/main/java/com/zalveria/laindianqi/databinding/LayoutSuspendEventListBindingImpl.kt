@@ -10,6 +10,7 @@ import com.zalveria.laindianqi.data.db.entity.AutoScriptEntity
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.module.mine.vip.EventClickWrapper
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoScriptController
 import com.zalveria.laindianqi.autoscript.EventListAdapter
 import com.zalveria.laindianqi.data.db.entity.AutoEvent
@@ -35,7 +36,7 @@ class LayoutSuspendEventListBindingImpl : LayoutSuspendEventListBinding {
         root: View,
         bindings: Array<Any?>
     ) : super(bindingComponent, root, 0, bindings[1] as RecyclerView) {
-        eventListRecyclerView.also { it.tag = null }
+        eventListRecyclerView.tag = null
         mboundView0 = (bindings[0] as LinearLayout).also { it.tag = null }
         setRootTag(root)
         invalidateAll()
@@ -58,31 +59,29 @@ class LayoutSuspendEventListBindingImpl : LayoutSuspendEventListBinding {
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var result = true
         when (variableId) {
-            2 -> setEventClickListener(value as AutoScriptController.ItemClickListener?)
-            25 -> setViewModel(value as AutoScriptEntity?)
+            BR.eventClickListener -> setEventClickListener(value as AutoScriptController.ItemClickListener?)
+            BR.viewModel -> setViewModel(value as AutoScriptEntity?)
             else -> result = false
         }
         return result
     }
 
     @Suppress("UNUSED_PARAMETER")
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean {
-        return when (mappedBinding) {
-            else -> false
-        }
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        return false
     }
 
     override fun setEventClickListener(eventClickListener: AutoScriptController.ItemClickListener?) {
         mEventClickListener = eventClickListener
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.eventClickListener)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: AutoScriptEntity?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -4,6 +4,7 @@ import adapter.BindingAdapters
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import com.zalveria.laindianqi.BR
 import ui.listener.AutoClickEventListener
 import ui.listener.AutoMoveEventListener
 
@@ -39,34 +40,34 @@ class WindowChooseEventDialogBindingImpl : WindowChooseEventDialogBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            12 -> setOnClickChooseClick(value as AutoClickEventListener?)
-            13 -> setOnClickChooseMove(value as AutoMoveEventListener?)
-            14 -> setOnClickClose(value as View.OnClickListener?)
+            BR.onClickChooseClick -> setOnClickChooseClick(value as AutoClickEventListener?)
+            BR.onClickChooseMove -> setOnClickChooseMove(value as AutoMoveEventListener?)
+            BR.onClickClose -> setOnClickClose(value as View.OnClickListener?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setOnClickChooseClick(onClickChooseClick: AutoClickEventListener?) {
         mOnClickChooseClick = onClickChooseClick
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.onClickChooseClick)
         super.requestRebind()
     }
 
     override fun setOnClickChooseMove(onClickChooseMove: AutoMoveEventListener?) {
         mOnClickChooseMove = onClickChooseMove
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.onClickChooseMove)
         super.requestRebind()
     }
 
     override fun setOnClickClose(onClickClose: View.OnClickListener?) {
         mOnClickClose = onClickClose
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.onClickClose)
         super.requestRebind()
     }
 

@@ -2,7 +2,6 @@ package com.zalveria.laindianqi.databinding
 
 import adapter.BindingAdapters
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -22,6 +21,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.BindingClickListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.ClickParamsViewModel
 import com.zalveria.laindianqi.autoscript.AutoEventEditorBase
 import com.zalveria.laindianqi.data.bean.AutoClickEventParams
@@ -79,7 +79,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 if (customParams != null) {
                     val duration: ObservableLong? = customParams.duration
                     if (duration != null) {
-                        b_2.j(textViewText, textViewText, duration)
+                        duration.set(NumberParser.parseLong(textViewText))
                     }
                 }
             }
@@ -95,7 +95,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 if (customParams != null) {
                     val repeatGap: ObservableLong? = customParams.repeatGap
                     if (repeatGap != null) {
-                        b_2.j(textViewText, textViewText, repeatGap)
+                        repeatGap.set(NumberParser.parseLong(textViewText))
                     }
                 }
             }
@@ -111,7 +111,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 if (customParams != null) {
                     val repeatGapRandomMaxOffset: ObservableLong? = customParams.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
-                        b_2.j(textViewText, textViewText, repeatGapRandomMaxOffset)
+                        repeatGapRandomMaxOffset.set(NumberParser.parseLong(textViewText))
                     }
                 }
             }
@@ -127,7 +127,6 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 if (customParams != null) {
                     val repeatClickPositionRandomMaxOffset: ObservableInt? = customParams.repeatClickPositionRandomMaxOffset
                     if (repeatClickPositionRandomMaxOffset != null) {
-                        NumberParser.parseLong(textViewText)
                         // The parsed number is narrowed with toInt(), because this field is an
                         // ObservableInt rather than an ObservableLong.
                         repeatClickPositionRandomMaxOffset.set(NumberParser.parseLong(textViewText).toInt())
@@ -146,7 +145,6 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
-                        NumberParser.parseInt(textViewText)
                         // The repeat count is stored as typed. The help text for source 10 says 0
                         // means the event loops forever.
                         repeatCount.set(NumberParser.parseInt(textViewText))
@@ -219,19 +217,13 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 // updateRegistration with id 8 makes later changes to this gap reach onFieldChange
                 // as localFieldId 8. The id must match the case in that method.
                 updateRegistration(8, middleRepeatGap)
-                middleText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("中（间隔", middleRepeatGap?.get() ?: 0L),
-                    "毫秒点击1次）"
-                )
+                middleText = "中（间隔" + (middleRepeatGap?.get() ?: 0L) + "毫秒点击1次）"
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
                 val slowParams: AutoEventParams? = viewModel?.presetThree
                 val slowRepeatGap: ObservableLong? = slowParams?.repeatGap
                 updateRegistration(4, slowRepeatGap)
-                slowText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("慢（间隔", slowRepeatGap?.get() ?: 0L),
-                    "毫秒点击1次）"
-                )
+                slowText = "慢（间隔" + (slowRepeatGap?.get() ?: 0L) + "毫秒点击1次）"
             }
             val tabFlags = dirtyFlags and 0xc08L
             if (tabFlags != 0L) {
@@ -281,10 +273,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
                 val fastParams: AutoEventParams? = viewModel?.presetOne
                 val fastRepeatGap: ObservableLong? = fastParams?.repeatGap
                 updateRegistration(7, fastRepeatGap)
-                fastText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("快（间隔", fastRepeatGap?.get() ?: 0L),
-                    "毫秒点击1次）"
-                )
+                fastText = "快（间隔" + (fastRepeatGap?.get() ?: 0L) + "毫秒点击1次）"
             }
             val speedFlags = dirtyFlags and 0xc20L
             if (speedFlags != 0L) {
@@ -387,8 +376,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
         }
         if ((dirtyFlags and 0x800L) != 0L) {
             // The text watchers are attached only on a full rebind (0x800) because they never
-            // change. Every setText mask also includes 0x800, so on the first pass each EditText
-            // gets its text before its watcher exists, and the initial value is not written back.
+            // change.
             TextViewBindingAdapter.setTextWatcher(mboundView10, null, null, null, mboundView10androidTextAttrChanged)
             BindingAdapters.setOnClick(mboundView11, mCallback25)
             TextViewBindingAdapter.setTextWatcher(mboundView12, null, null, null, mboundView12androidTextAttrChanged)
@@ -523,7 +511,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
      * Only fieldId 0 marks the value dirty. Other field ids are ignored and return false.
      */
     private fun onChangeViewModelCustomParamsDuration(viewModelCustomParamsDuration: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -533,7 +521,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelCustomParamsRepeatClickPositionRandomMaxOffset(viewModelCustomParamsRepeatClickPositionRandomMaxOffset: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -543,7 +531,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelCustomParamsRepeatCount(viewModelCustomParamsRepeatCount: ObservableInt?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
             }
@@ -553,7 +541,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelCustomParamsRepeatGap(viewModelCustomParamsRepeatGap: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -563,7 +551,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelCustomParamsRepeatGapRandomMaxOffset(viewModelCustomParamsRepeatGapRandomMaxOffset: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
             }
@@ -573,7 +561,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelFastParamsRepeatGap(viewModelFastParamsRepeatGap: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
@@ -583,7 +571,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelMiddleParamsRepeatGap(viewModelMiddleParamsRepeatGap: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
             }
@@ -593,7 +581,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelOSpeed(viewModelOSpeed: MutableLiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
             }
@@ -603,7 +591,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelOTabIndex(viewModelOTabIndex: MutableLiveData<Int>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -613,7 +601,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
     }
 
     private fun onChangeViewModelSlowParamsRepeatGap(viewModelSlowParamsRepeatGap: ObservableLong?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }
@@ -628,7 +616,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (25 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ClickParamsViewModel?)
         } else {
             variableSet = false
@@ -645,7 +633,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -754,8 +742,7 @@ class WindowClickParamsSettingDialogBindingImpl : WindowClickParamsSettingDialog
         private var value: ClickParamsViewModel? = null
 
         override fun onClick(arg0: View) {
-            val value: AutoEventEditorBase = this.value!!
-            value.dialogCloseCallback.invoke()
+            this.value!!.dialogCloseCallback.invoke()
         }
 
         fun setValue(value: ClickParamsViewModel?): OnClickListenerImpl? {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.R
 
 /**
@@ -38,26 +39,26 @@ class WindowEventPointBindingImpl : WindowEventPointBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            3 -> setFirstPoint(value as Boolean?)
-            22 -> setPosition(value as Int?)
+            BR.firstPoint -> setFirstPoint(value as Boolean?)
+            BR.position -> setPosition(value as Int?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setFirstPoint(firstPoint: Boolean?) {
         mFirstPoint = firstPoint
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.firstPoint)
         super.requestRebind()
     }
 
     override fun setPosition(position: Int?) {
         mPosition = position
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.position)
         super.requestRebind()
     }
 

@@ -3,7 +3,6 @@ package com.zalveria.laindianqi.databinding
 import adapter.BindingAdapters
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -23,6 +22,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.BindingClickListener
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import com.zalveria.laindianqi.BR
 import com.zalveria.laindianqi.autoscript.AutoEventEditorBase
 import com.zalveria.laindianqi.autoscript.GroupParamsViewModel
 import com.zalveria.laindianqi.data.bean.AutoEventParams
@@ -51,13 +51,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private val mboundView10androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView10)
-            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
-            if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.params
+            val viewModel: GroupParamsViewModel? = mViewModel
+            if (viewModel != null) {
+                val customParams: AutoGroupEventParams? = viewModel.params
                 if (customParams != null) {
                     val eventGap: ObservableLong? = customParams.eventGap
                     if (eventGap != null) {
-                        b_2.j(textString, textString, eventGap)
+                        eventGap.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -70,13 +70,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private val mboundView12androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView12)
-            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
-            if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
+            val viewModel: GroupParamsViewModel? = mViewModel
+            if (viewModel != null) {
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatGap: ObservableLong? = customParams.repeatGap
                     if (repeatGap != null) {
-                        b_2.j(textString, textString, repeatGap)
+                        repeatGap.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -89,13 +89,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private val mboundView14androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView14)
-            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
-            if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
+            val viewModel: GroupParamsViewModel? = mViewModel
+            if (viewModel != null) {
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatGapRandomMaxOffset: ObservableLong? = customParams.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
-                        b_2.j(textString, textString, repeatGapRandomMaxOffset)
+                        repeatGapRandomMaxOffset.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -108,13 +108,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     private val mboundView16androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView16)
-            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
-            if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoGroupEventParams? = autoScriptEventDialogViewModel.params
+            val viewModel: GroupParamsViewModel? = mViewModel
+            if (viewModel != null) {
+                val customParams: AutoGroupEventParams? = viewModel.params
                 if (customParams != null) {
                     val eventGapRandomMaxOffset: ObservableLong? = customParams.eventGapRandomMaxOffset
                     if (eventGapRandomMaxOffset != null) {
-                        b_2.j(textString, textString, eventGapRandomMaxOffset)
+                        eventGapRandomMaxOffset.set(NumberParser.parseLong(textString))
                     }
                 }
             }
@@ -123,18 +123,17 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
 
     /**
      * Write-back for the repeat count box. This is the only field stored as an int, so it goes
-     * through NumberParser.parseInt and not the helper used for the long fields.
+     * through NumberParser.parseInt and not NumberParser.parseLong.
      */
     private val mboundView18androidTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val textString: String? = TextViewBindingAdapter.getTextString(mboundView18)
-            val autoScriptEventDialogViewModel: GroupParamsViewModel? = mViewModel
-            if (autoScriptEventDialogViewModel != null) {
-                val customParams: AutoEventParams? = autoScriptEventDialogViewModel.params
+            val viewModel: GroupParamsViewModel? = mViewModel
+            if (viewModel != null) {
+                val customParams: AutoEventParams? = viewModel.params
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
-                        NumberParser.parseInt(textString)
                         // Setting repeatCount raises dirty bit 0x40, so the box is re-rendered
                         // from the stored value. TextViewBindingAdapter.setText skips text equal
                         // to what is already shown, so this round trip does not loop.
@@ -257,20 +256,16 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 updateRegistration(8, repeatGap)
                 // Label text is built from the literal prefix, the middle preset's repeat gap and
                 // the literal suffix. A missing view model or field shows 0.
-                middleSpeedText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("中（间隔",
-                        if (repeatGap != null) repeatGap.get() else 0L), "毫秒循环1次）")
+                middleSpeedText = "中（间隔" + (if (repeatGap != null) repeatGap.get() else 0L) + "毫秒循环1次）"
             } else {
                 middleSpeedText = null
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val slowParams: AutoEventParams? = if (viewModel != null) viewModel.presetThree else null
                 val repeatGap: ObservableLong? = if (slowParams != null) slowParams.repeatGap else null
-                // Slot 3 routes changes of the slow preset's gap to bit 8.
+                // Slot 3 routes changes of the slow preset's gap to bit 0x8.
                 updateRegistration(3, repeatGap)
-                slowSpeedText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("慢（间隔",
-                        if (repeatGap != null) repeatGap.get() else 0L), "毫秒循环1次）")
+                slowSpeedText = "慢（间隔" + (if (repeatGap != null) repeatGap.get() else 0L) + "毫秒循环1次）"
             } else {
                 slowSpeedText = null
             }
@@ -279,7 +274,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
             presetTabVisible = true
             if (dirtyTab != 0L) {
                 val oTabIndex: LiveData<Int>? = if (viewModel != null) viewModel.stateLive else null
-                // LiveData registration in slot 2; onChangeViewModelOTabIndex maps it to bit 4.
+                // LiveData registration in slot 2; onChangeViewModelOTabIndex maps it to bit 0x4.
                 updateLiveDataRegistration(2, oTabIndex)
                 // safeUnbox turns a null or unset tab index into 0, so the preset tab shows until
                 // a value arrives.
@@ -304,13 +299,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                         dirtyFlags or 0x40000L or 274877906944L
                     }
                 }
-                val context: Context = this.mboundView3.context
+                val customTabContext: Context = this.mboundView3.context
                 // The selected and unselected tab looks share the same two drawables and two
                 // colours. Only which header gets which depends on the index.
                 customTabBackground = if (customTabVisible) {
-                    AppCompatResources.getDrawable(context, 2131165659)
+                    AppCompatResources.getDrawable(customTabContext, 2131165659)
                 } else {
-                    AppCompatResources.getDrawable(context, 2131165660)
+                    AppCompatResources.getDrawable(customTabContext, 2131165660)
                 }
                 customTabTextColor = if (customTabVisible) {
                     ViewDataBinding.getColorFromResource(this.mboundView3, 2131034209)
@@ -338,9 +333,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 val repeatGap: ObservableLong? = if (fastParams != null) fastParams.repeatGap else null
                 // Slot 7 routes changes of the fast preset's gap to bit 0x80.
                 updateRegistration(7, repeatGap)
-                fastSpeedText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f("快（间隔",
-                        if (repeatGap != null) repeatGap.get() else 0L), "毫秒循环1次）")
+                fastSpeedText = "快（间隔" + (if (repeatGap != null) repeatGap.get() else 0L) + "毫秒循环1次）"
             } else {
                 fastSpeedText = null
             }
@@ -423,7 +416,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 if ((dirtyFlags and 0xc01L) != 0L) {
                     val eventGapRandomMaxOffset: ObservableLong? =
                         if (customParams != null) customParams.eventGapRandomMaxOffset else null
-                    // Slot 0 maps eventGapRandomMaxOffset changes to bit 1.
+                    // Slot 0 maps eventGapRandomMaxOffset changes to bit 0x1.
                     updateRegistration(0, eventGapRandomMaxOffset)
                     // Rendered as a plain decimal, and "0" when customParams or the field is null;
                     // for example 150L shows as "150".
@@ -434,7 +427,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
                 }
                 if ((dirtyFlags and 0xc02L) != 0L) {
                     val repeatGap: ObservableLong? = if (customParams != null) customParams.repeatGap else null
-                    // Slot 1 maps customParams.repeatGap changes to bit 2.
+                    // Slot 1 maps customParams.repeatGap changes to bit 0x2.
                     updateRegistration(1, repeatGap)
                     repeatGapText = (if (repeatGap != null) repeatGap.get() else 0L).toString()
                 } else {
@@ -668,7 +661,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * ignored and returns false, so no rebind is requested.
      */
     private fun onChangeViewModelCustomParamsEventGap(viewModelCustomParamsEventGap: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
                 return true
@@ -678,10 +671,10 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     /**
-     * Bit 1 feeds mask 0xc01, which re-renders only the group event offset box.
+     * Bit 0x1 feeds mask 0xc01, which re-renders only the group event offset box.
      */
     private fun onChangeViewModelCustomParamsEventGapRandomMaxOffset(viewModelCustomParamsEventGapRandomMaxOffset: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
                 return true
@@ -694,7 +687,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * Bit 0x40 feeds mask 0xc40, which re-renders only the repeat count box.
      */
     private fun onChangeViewModelCustomParamsRepeatCount(viewModelCustomParamsRepeatCount: ObservableInt, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x40L
                 return true
@@ -704,7 +697,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     private fun onChangeViewModelCustomParamsRepeatGap(viewModelCustomParamsRepeatGap: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
                 return true
@@ -717,7 +710,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * Bit 0x200 feeds mask 0xe00, which re-renders only the repeat gap offset box.
      */
     private fun onChangeViewModelCustomParamsRepeatGapRandomMaxOffset(viewModelCustomParamsRepeatGapRandomMaxOffset: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
                 return true
@@ -727,7 +720,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     private fun onChangeViewModelFastParamsRepeatGap(viewModelFastParamsRepeatGap: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
                 return true
@@ -737,7 +730,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     private fun onChangeViewModelMiddleParamsRepeatGap(viewModelMiddleParamsRepeatGap: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x100L
                 return true
@@ -750,7 +743,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * Bit 0x10 restyles all three speed buttons through mask 0xc10.
      */
     private fun onChangeViewModelOSpeed(viewModelOSpeed: MutableLiveData<Int>, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
                 return true
@@ -760,10 +753,10 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     /**
-     * Bit 4 re-renders both tab headers and both panels through mask 0xc04.
+     * Bit 0x4 re-renders both tab headers and both panels through mask 0xc04.
      */
     private fun onChangeViewModelOTabIndex(viewModelOTabIndex: MutableLiveData<Int>, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
                 return true
@@ -773,7 +766,7 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
     }
 
     private fun onChangeViewModelSlowParamsRepeatGap(viewModelSlowParamsRepeatGap: ObservableLong, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
                 return true
@@ -926,27 +919,27 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
      * was not consumed.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        var z = true
-        if (25 != variableId) {
-            z = false
+        var variableSet = true
+        if (BR.viewModel != variableId) {
+            variableSet = false
         } else {
             setViewModel(variable as GroupParamsViewModel?)
         }
-        return z
+        return variableSet
     }
 
     /**
      * Sets bit 0x400, which re-points the close and save listeners and recomputes every value from
      * the new model. Watchers and fixed callbacks are left as attached.
      */
-    override fun setViewModel(autoScriptEventDialogViewModel: GroupParamsViewModel?) {
-        this.mViewModel = autoScriptEventDialogViewModel
+    override fun setViewModel(viewModel: GroupParamsViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1024
         }
         // Notifies observers of this binding that variable 25 changed, before scheduling the
         // rebind.
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -965,9 +958,9 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
          * Returning null for a null model lets executeBindings clear the click handler in the same
          * call.
          */
-        fun setValue(autoScriptEventDialogViewModel: GroupParamsViewModel?): OnClickListenerImpl1? {
-            value = autoScriptEventDialogViewModel
-            return if (autoScriptEventDialogViewModel == null) null else this
+        fun setValue(value: GroupParamsViewModel?): OnClickListenerImpl1? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 
@@ -978,14 +971,13 @@ class WindowGroupParamsSettingDialogBindingImpl : WindowGroupParamsSettingDialog
         private var value: GroupParamsViewModel? = null
 
         override fun onClick(view: View) {
-            val value: AutoEventEditorBase = this.value!!
             // Closing goes through the dialogCloseCallback function held by the view model.
-            value.dialogCloseCallback.invoke()
+            this.value!!.dialogCloseCallback.invoke()
         }
 
-        fun setValue(autoScriptEventDialogViewModel: GroupParamsViewModel?): OnClickListenerImpl? {
-            value = autoScriptEventDialogViewModel
-            return if (autoScriptEventDialogViewModel == null) null else this
+        fun setValue(value: GroupParamsViewModel?): OnClickListenerImpl? {
+            this.value = value
+            return if (value == null) null else this
         }
     }
 

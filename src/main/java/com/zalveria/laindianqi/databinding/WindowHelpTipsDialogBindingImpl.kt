@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.zalveria.laindianqi.BR
 
 class WindowHelpTipsDialogBindingImpl : WindowHelpTipsDialogBinding {
 
@@ -39,34 +40,34 @@ class WindowHelpTipsDialogBindingImpl : WindowHelpTipsDialogBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            9 -> setMsg(value as String?)
-            14 -> setOnClickClose(value as View.OnClickListener?)
-            23 -> setTitle(value as String?)
+            BR.msg -> setMsg(value as String?)
+            BR.onClickClose -> setOnClickClose(value as View.OnClickListener?)
+            BR.title -> setTitle(value as String?)
             else -> return false
         }
         return true
     }
 
-    override fun onFieldChange(mappedBinding: Int, localFieldId: Any?, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean = false
 
     override fun setTitle(title: String?) {
         mTitle = title
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 
     override fun setMsg(msg: String?) {
         mMsg = msg
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.msg)
         super.requestRebind()
     }
 
     override fun setOnClickClose(onClickClose: View.OnClickListener?) {
         mOnClickClose = onClickClose
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(14)
+        notifyPropertyChanged(BR.onClickClose)
         super.requestRebind()
     }
 

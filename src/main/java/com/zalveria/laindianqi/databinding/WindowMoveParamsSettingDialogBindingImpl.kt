@@ -3,7 +3,6 @@ package com.zalveria.laindianqi.databinding
 import adapter.BindingAdapters
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v4.media.b_2
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -108,7 +107,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 if (customParams != null) {
                     val duration: ObservableLong? = customParams.duration
                     if (duration != null) {
-                        b_2.j(textSnapshot, textSnapshot, duration)
+                        duration.set(NumberParser.parseLong(textSnapshot))
                     }
                 }
             }
@@ -126,7 +125,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 if (customParams != null) {
                     val repeatGap: ObservableLong? = customParams.repeatGap
                     if (repeatGap != null) {
-                        b_2.j(textSnapshot, textSnapshot, repeatGap)
+                        repeatGap.set(NumberParser.parseLong(textSnapshot))
                     }
                 }
             }
@@ -144,7 +143,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 if (customParams != null) {
                     val repeatGapRandomMaxOffset: ObservableLong? = customParams.repeatGapRandomMaxOffset
                     if (repeatGapRandomMaxOffset != null) {
-                        b_2.j(textSnapshot, textSnapshot, repeatGapRandomMaxOffset)
+                        repeatGapRandomMaxOffset.set(NumberParser.parseLong(textSnapshot))
                     }
                 }
             }
@@ -163,7 +162,6 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 if (customParams != null) {
                     val repeatCount: ObservableInt? = customParams.repeatCount
                     if (repeatCount != null) {
-                        NumberParser.parseInt(textSnapshot)
                         repeatCount.set(
                             NumberParser.parseInt(
                                 textSnapshot
@@ -406,26 +404,18 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 // bit 0x80. Registering a different object replaces the previous listener in this
                 // slot.
                 updateRegistration(7, middleRepeatGap)
-                middleText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f(
-                        "\u4e2d\uff08\u95f4\u9694",
-                        if (middleRepeatGap != null) middleRepeatGap.get() else 0L
-                    ),
+                middleText = "\u4e2d\uff08\u95f4\u9694" +
+                    (if (middleRepeatGap != null) middleRepeatGap.get() else 0L) +
                     "\u6beb\u79d2\u6ed1\u52a81\u6b21\uff09"
-                )
             }
             // presetThree feeds the slow speed button (mboundView7).
             if ((0x608L and dirtyFlags) != 0L) {
                 val slowParams: AutoEventParams? = viewModel?.presetThree
                 val slowRepeatGap: ObservableLong? = slowParams?.repeatGap
                 updateRegistration(3, slowRepeatGap)
-                slowText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f(
-                        "\u6162\uff08\u95f4\u9694",
-                        if (slowRepeatGap != null) slowRepeatGap.get() else 0L
-                    ),
+                slowText = "\u6162\uff08\u95f4\u9694" +
+                    (if (slowRepeatGap != null) slowRepeatGap.get() else 0L) +
                     "\u6beb\u79d2\u6ed1\u52a81\u6b21\uff09"
-                )
             }
             // Tab 0 shows mboundView4, tab 1 shows mboundView8
             val tabFlags = dirtyFlags and 0x604L
@@ -480,13 +470,9 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
                 val fastParams: AutoEventParams? = viewModel?.presetOne
                 val fastRepeatGap: ObservableLong? = fastParams?.repeatGap
                 updateRegistration(6, fastRepeatGap)
-                fastText = androidx.concurrent.futures.a_2.d(
-                    androidx.appcompat.graphics.drawable.a_2.f(
-                        "\u5feb\uff08\u95f4\u9694",
-                        if (fastRepeatGap != null) fastRepeatGap.get() else 0L
-                    ),
+                fastText = "\u5feb\uff08\u95f4\u9694" +
+                    (if (fastRepeatGap != null) fastRepeatGap.get() else 0L) +
                     "\u6beb\u79d2\u6ed1\u52a81\u6b21\uff09"
-                )
             }
             // Speed 1 highlights mboundView5, 2 mboundView6, 3 mboundView7
             val speedFlags = dirtyFlags and 0x610L
@@ -599,33 +585,33 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
         if ((0x400L and dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(
                 mboundView10,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 mboundView10androidTextAttrChanged
             )
             BindingAdapters.setOnClick(mboundView11, mCallback52)
             TextViewBindingAdapter.setTextWatcher(
                 mboundView12,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 mboundView12androidTextAttrChanged
             )
             BindingAdapters.setOnClick(mboundView13, mCallback53)
             TextViewBindingAdapter.setTextWatcher(
                 mboundView14,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 mboundView14androidTextAttrChanged
             )
             BindingAdapters.setOnClick(mboundView15, mCallback54)
             TextViewBindingAdapter.setTextWatcher(
                 mboundView16,
-                null as TextViewBindingAdapter.BeforeTextChanged?,
-                null as TextViewBindingAdapter.OnTextChanged?,
-                null as TextViewBindingAdapter.AfterTextChanged?,
+                null,
+                null,
+                null,
                 mboundView16androidTextAttrChanged
             )
             mboundView2.setOnClickListener(mCallback46)
@@ -687,7 +673,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (25 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as MoveParamsViewModel?)
         } else {
             variableSet = false
@@ -704,7 +690,7 @@ class WindowMoveParamsSettingDialogBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x200L
         }
-        notifyPropertyChanged(25)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
